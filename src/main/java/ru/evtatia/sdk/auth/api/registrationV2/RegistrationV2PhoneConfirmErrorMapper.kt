@@ -1,0 +1,9 @@
+package ru.evtatia.sdk.auth.api.registrationV2
+
+import ru.evtatia.sdk.auth.api.toFailure
+import ru.evtatia.sdk.core_api.ApiErrorBodyResponse
+
+internal object RegistrationV2PhoneConfirmErrorMapper : (ApiErrorBodyResponse) -> Result<Nothing> {
+    override fun invoke(response: ApiErrorBodyResponse): Result<Nothing> =
+        Result.failure(response.toFailure())
+}

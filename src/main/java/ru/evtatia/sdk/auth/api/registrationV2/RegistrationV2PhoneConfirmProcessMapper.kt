@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.auth.api.registrationV2
+
+import okhttp3.Headers
+import ru.evtatia.sdk.auth.api.registrationV2.api.method.RegistrationPhoneConfirmResponse
+import ru.evtatia.sdk.auth.api.registrationV2.domain.toDomainRegistrationProcess
+
+internal object RegistrationV2PhoneConfirmProcessMapper : (RegistrationPhoneConfirmResponse, Headers) -> Result<RegistrationProcess> {
+    override fun invoke(response: RegistrationPhoneConfirmResponse, headers: Headers): Result<RegistrationProcess> {
+        return Result.success(response.process.toDomainRegistrationProcess())
+    }
+}

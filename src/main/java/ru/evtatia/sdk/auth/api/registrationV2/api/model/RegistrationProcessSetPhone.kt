@@ -1,0 +1,18 @@
+package ru.evtatia.sdk.auth.api.registrationV2.api.model
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+data class RegistrationProcessSetPhone(
+    @JsonProperty("id")
+    override val id: String,
+    @JsonProperty("addToBackStack")
+    override val addToBackStack: Boolean,
+    @JsonProperty("step")
+    override val step: RegistrationProcessBase.Step,
+    @JsonProperty("countryCallingCodes")
+    val countryCallingCodes: List<CountryCallingCode>,
+    @JsonProperty("prefilledPhone")
+    val prefilledPhone: PrefilledPhone? = null,
+) : RegistrationProcessBase() {
+
+}

@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.auth.password.enter.impl
+
+/**
+ * Interactor for account password enter screen.
+ */
+interface AccountPasswordEnterInteractor : BasePasswordEnterInteractor

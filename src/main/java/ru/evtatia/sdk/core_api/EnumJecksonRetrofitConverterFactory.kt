@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.core_api
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import retrofit2.Converter
+import retrofit2.Retrofit
+import java.lang.reflect.Type
+
+class EnumJecksonRetrofitConverterFactory : Converter.Factory() {
+    override fun stringConverter(
+        type: Type,
+        annotations: Array<Annotation>,
+        retrofit: Retrofit
+    ): Converter<*, String>? {
+        if (type is Class<*> && type.isEnum) {
+            return Converter<Enum<*>, String> { value -> getSerializedNameValue(value) } // need to stringify a @JsonProperty enum
+        }
+        return null
+    }
+
+    private fun getSerializedNameValue(e: Enum<*>): String {
+        return try {
+            val elemName = e.name
+            val names =
+                e::class.java.getField(elemName).getAnnotation(JsonProperty::class.java).value
+            names
+        } catch (ex: Exception) {
+            e.toString()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ru.evtatia.sdk.core_api
+
+data class PermissionRuleViolationErrorResponse<out T>(
+    val rule: T
+) : ApiErrorBodyResponse()

@@ -1,0 +1,5 @@
+package ru.evtatia.sdk.guiCompose.views.informers
+
+internal object InformersInformerAlertViewClosure : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package ru.evtatia.sdk.guiCompose.views.informers
+
+internal object InformersInformerViewClosure : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,194 @@
+package ru.evtatia.sdk.guiCompose.views.listItems.detail
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ContentElement
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.LeftElement
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItem
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.RightElement
+
+@Composable
+fun ItemImageDetailLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    subvalue: String? = null,
+    painter: Painter? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        contentElement = ContentElement.Large(title, subtitle),
+        modifier = modifier,
+        leftElement = painter?.let { LeftElement.Image(it) },
+        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun ItemImageRoundDetailLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    subvalue: String? = null,
+    painter: Painter? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        contentElement = ContentElement.Large(title, subtitle),
+        modifier = modifier,
+        leftElement = painter?.let { LeftElement.ImageRound(it) },
+        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun ItemVectorDetailLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    subvalue: String? = null,
+    painter: Painter? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        contentElement = ContentElement.Large(title, subtitle),
+        modifier = modifier,
+        leftElement = painter?.let { LeftElement.Vector(it) },
+        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun ItemVectorFadeDetailLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    subvalue: String? = null,
+    painter: Painter? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        contentElement = ContentElement.Large(title, subtitle),
+        modifier = modifier,
+        leftElement = painter?.let { LeftElement.VectorFade(it) },
+        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun ItemVectorPrimaryDetailLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    subvalue: String? = null,
+    painter: Painter? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        contentElement = ContentElement.Large(title, subtitle),
+        modifier = modifier,
+        leftElement = painter?.let { LeftElement.VectorPrimary(it) },
+        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun ItemValueDetailLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    subvalue: String? = null,
+    leftValue: String? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        contentElement = ContentElement.Large(title, subtitle),
+        modifier = modifier,
+        leftElement = leftValue?.let { LeftElement.Value(it) },
+        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun ItemValueFadeDetailLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    subvalue: String? = null,
+    leftValue: String? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        contentElement = ContentElement.Large(title, subtitle),
+        modifier = modifier,
+        leftElement = leftValue?.let { LeftElement.ValueFade(it) },
+        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun ItemValuePrimaryDetailLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    subvalue: String? = null,
+    leftValue: String? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        contentElement = ContentElement.Large(title, subtitle),
+        modifier = modifier,
+        leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
+        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}

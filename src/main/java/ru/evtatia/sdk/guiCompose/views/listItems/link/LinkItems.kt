@@ -1,0 +1,188 @@
+package ru.evtatia.sdk.guiCompose.views.listItems.link
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+
+import ru.evtatia.sdk.guiCompose.theme.YooTheme
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ContentElement
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.LeftElement
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItem
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.RightElement
+
+@Composable
+fun ItemImageLinkView(
+    title: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    valueColor: Color = YooTheme.colors.theme.tint,
+    painter: Painter? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        content = ContentElement.Default(title = title),
+        left = painter?.let { LeftElement.Image(it) },
+        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        modifier = modifier,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun ItemImageRoundLinkView(
+    title: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    valueColor: Color = YooTheme.colors.theme.tint,
+    painter: Painter? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        content = ContentElement.Default(title = title),
+        left = painter?.let { LeftElement.ImageRound(it) },
+        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        modifier = modifier,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun ItemVectorLinkView(
+    title: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    valueColor: Color = YooTheme.colors.theme.tint,
+    painter: Painter? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        content = ContentElement.Default(title = title),
+        left = painter?.let { LeftElement.Vector(it) },
+        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        modifier = modifier,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun ItemVectorFadeLinkView(
+    title: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    valueColor: Color = YooTheme.colors.theme.tint,
+    painter: Painter? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        content = ContentElement.Default(title = title),
+        left = painter?.let { LeftElement.VectorFade(it) },
+        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        modifier = modifier,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun ItemVectorPrimaryLinkView(
+    title: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    valueColor: Color = YooTheme.colors.theme.tint,
+    painter: Painter? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        content = ContentElement.Default(title = title),
+        left = painter?.let { LeftElement.VectorPrimary(it) },
+        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        modifier = modifier,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun ItemValueLinkView(
+    title: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    valueColor: Color = YooTheme.colors.theme.tint,
+    leftValue: String? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        content = ContentElement.Default(title = title),
+        left = leftValue?.let { LeftElement.Value(value = it) },
+        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        modifier = modifier,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun ItemValueFadeLinkView(
+    title: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    valueColor: Color = YooTheme.colors.theme.tint,
+    leftValue: String? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        content = ContentElement.Default(title = title),
+        left = leftValue?.let { LeftElement.ValueFade(value = it) },
+        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        modifier = modifier,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun ItemValuePrimaryLinkView(
+    title: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    valueColor: Color = YooTheme.colors.theme.tint,
+    leftValue: String? = null,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    ListItem(
+        content = ContentElement.Default(title = title),
+        left = leftValue?.let { LeftElement.ValuePrimary(value = it) },
+        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        modifier = modifier,
+        enabled = enabled,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}

@@ -1,0 +1,14 @@
+package ru.evtatia.sdk.kassa.payments.paymentAuth;
+
+import kotlin.coroutines.Continuation;
+
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount;
+
+public interface PaymentAuthProcessor {
+    Object confirmPayment(
+            Continuation $completion,
+            Amount paymentAmount,
+            boolean blockOn3ds
+    );
+
+}

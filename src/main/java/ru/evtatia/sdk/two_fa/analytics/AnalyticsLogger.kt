@@ -1,0 +1,5 @@
+package ru.evtatia.sdk.two_fa.analytics
+
+interface AnalyticsLogger {
+    fun onNewEvent(event: AnalyticsEvent)
+}

@@ -1,0 +1,3 @@
+package ru.evtatia.sdk.two_fa.analytics
+
+object RegistrationEnterEmailCode : AnalyticsEvent("registration.EnterEmailCode")

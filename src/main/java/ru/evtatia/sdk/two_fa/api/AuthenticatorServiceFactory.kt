@@ -1,0 +1,20 @@
+package ru.evtatia.sdk.two_fa.api
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
+import ru.evtatia.sdk.core_api.EnumJecksonRetrofitConverterFactory
+import ru.evtatia.sdk.core_api.Serializer
+import ru.evtatia.sdk.core_api.calladapter.ApiResponseAdapterFactory
+
+private const val API_URL_PATH = "/api/authenticator/v1/"
+
+fun create2faApi(host: String, httpClient: OkHttpClient): Class2faApi =
+    Retrofit.Builder()
+        .baseUrl(host + API_URL_PATH)
+        .client(httpClient)
+        .addConverterFactory(EnumJecksonRetrofitConverterFactory())
+        .addConverterFactory(JacksonConverterFactory.create(Serializer.jacksonObjectMapper))
+        .addCallAdapterFactory(ApiResponseAdapterFactory)
+        .build()
+        .create(Class2faApi::class.java)

@@ -1,0 +1,5 @@
+package ru.evtatia.sdk.two_fa.api
+
+enum class ProcessType {
+    REGISTRATION
+}

@@ -1,0 +1,8 @@
+package ru.evtatia.sdk.two_fa.domain
+
+enum class AuthStatus {
+    PENDING,
+    AUTHORIZED,
+    DENIED,
+    UNKNOWN_ENUM
+}

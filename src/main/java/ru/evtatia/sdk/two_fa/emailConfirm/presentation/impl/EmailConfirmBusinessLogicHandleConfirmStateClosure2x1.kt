@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl
+
+import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
+
+internal class EmailConfirmBusinessLogicHandleConfirmStateClosure2x1(
+    private val logic: EmailConfirmBusinessLogic,
+    private val builder: Out.Builder<EmailConfirm.State.Error, EmailConfirm.Action>
+) : suspend () -> EmailConfirm.Action {
+    override suspend fun invoke(): EmailConfirm.Action = logic.showState(builder.state)
+}

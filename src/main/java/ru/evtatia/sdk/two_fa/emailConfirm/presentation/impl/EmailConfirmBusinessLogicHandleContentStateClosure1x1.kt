@@ -1,0 +1,14 @@
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl
+
+import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
+
+internal class EmailConfirmBusinessLogicHandleContentStateClosure1x1(
+    private val logic: EmailConfirmBusinessLogic,
+    private val action: EmailConfirm.Action,
+    private val state: EmailConfirm.State.Content
+) : suspend () -> EmailConfirm.Action {
+    override suspend fun invoke(): EmailConfirm.Action = logic.interactor.validateCode(
+        (action as EmailConfirm.Action.CodeChanged).confirmCode,
+        state.session.codeLength
+    )
+}

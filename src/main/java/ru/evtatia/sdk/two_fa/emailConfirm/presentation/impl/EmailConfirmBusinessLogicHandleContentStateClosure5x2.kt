@@ -1,0 +1,12 @@
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl
+
+import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
+
+internal class EmailConfirmBusinessLogicHandleContentStateClosure5x2(
+    private val logic: EmailConfirmBusinessLogic,
+    private val state: EmailConfirm.State.Content,
+) : suspend () -> EmailConfirm.Action {
+    override suspend fun invoke(): EmailConfirm.Action {
+        return logic.interactor.startAuthSession(state.processId)
+    }
+}

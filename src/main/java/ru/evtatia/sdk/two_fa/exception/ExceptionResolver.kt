@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.two_fa.exception
+
+interface ExceptionResolver {
+
+    fun resolve(e: Throwable): Failure
+}

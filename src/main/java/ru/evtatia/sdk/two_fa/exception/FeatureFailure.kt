@@ -1,0 +1,3 @@
+package ru.evtatia.sdk.two_fa.exception
+
+abstract class FeatureFailure : Failure()

@@ -1,0 +1,16 @@
+package ru.evtatia.sdk.two_fa.phoneCall.impl
+
+import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
+
+internal class PhoneCallBusinessLogicHandleContentClosure2x2(
+    private val logic: PhoneCallBusinessLogic,
+    private val state: PhoneCall.State.Content,
+    private val action: PhoneCall.Action
+) : suspend () -> PhoneCall.Action {
+
+    override suspend fun invoke(): PhoneCall.Action = logic.interactor.confirmCode(
+        processId = state.processId,
+        code = (action as PhoneCall.Action.ConfirmCode).code,
+        attemptsLeft = state.session.attemptsLeft
+    )
+}

@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.two_fa.repository
+
+import ru.evtatia.sdk.core_api.ApiErrorBodyResponse
+
+internal class AuthenticatorRepositoryImplGetAuthSessionListClosure2x3(
+    private val repository: AuthenticatorRepositoryImpl
+) : (ApiErrorBodyResponse) -> Result<Nothing> {
+
+    override fun invoke(it: ApiErrorBodyResponse): Result<Nothing> = Result.failure(repository.toFailure(it))
+}

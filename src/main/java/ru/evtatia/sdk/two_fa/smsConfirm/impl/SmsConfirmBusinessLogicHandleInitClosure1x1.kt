@@ -1,0 +1,12 @@
+package ru.evtatia.sdk.two_fa.smsConfirm.impl
+
+import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
+
+internal class SmsConfirmBusinessLogicHandleInitClosure1x1(
+    private val logic: SmsConfirmBusinessLogic,
+    private val builder: Out.Builder<SmsConfirm.State.Content, SmsConfirm.Action>
+) : suspend () -> SmsConfirm.Action {
+
+    override suspend operator fun invoke(): SmsConfirm.Action = logic.showState(builder.state)
+}
