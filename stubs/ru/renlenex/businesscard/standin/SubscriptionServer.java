@@ -1,0 +1,80 @@
+package ru.renlenex.businesscard.standin;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Stand-in for the app's licence server, subscriptions.example (status_sub.php and
+ * get_payment_information.php), which can't be had here. It serves HTTPS on this machine's port 443
+ * with the certificate in target/stand-in.jks; the JVM's jdk.net.hosts.file (stubs/hosts) points the
+ * host name here and javax.net.ssl.trustStore trusts that certificate.
+ * As a licence server's stand-in it always refuses: status_sub answers 0 days for every android_id.
+ * get_payment_information answers the payment it holds for the android_id, or ERR.
+ */
+public final class SubscriptionServer {
+    private final HttpsServer server;
+    private final Map<String, Map<String, Object>> payments = new ConcurrentHashMap<>();
+
+    private SubscriptionServer(String keyStore) throws Exception {
+        KeyStore store = KeyStore.getInstance("JKS");
+        try (FileInputStream in = new FileInputStream(keyStore)) {
+            store.load(in, "stand-in".toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, "stand-in".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        server.createContext("/api/status_sub.php", exchange -> answer(exchange, "0"));
+        server.createContext("/api/get_payment_information.php", exchange -> {
+            Map<String, Object> payment = payments.get(androidId(exchange));
+            answer(exchange, payment == null ? "ERR" : new Gson().toJson(Map.of("payment", payment)));
+        });
+        server.start();
+    }
+
+    /** Starts the stand-in with the key store that trust store javax.net.ssl.trustStore names. */
+    public static SubscriptionServer start() throws Exception {
+        return new SubscriptionServer(System.getProperty("javax.net.ssl.trustStore"));
+    }
+
+    /** Holds a payment (the fields of get_payment_information's `payment`) for an android_id. */
+    public void addPayment(String androidId, Map<String, Object> payment) {
+        payments.put(androidId, payment);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static String androidId(HttpExchange exchange) {
+        String query = exchange.getRequestURI().getQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("android_id=")) return pair.substring("android_id=".length());
+        }
+        return "";
+    }
+
+    private static void answer(HttpExchange exchange, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
