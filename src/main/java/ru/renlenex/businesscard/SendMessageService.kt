@@ -3,7 +3,6 @@ package ru.renlenex.businesscard
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
@@ -77,12 +76,9 @@ class SendMessageService : Service() {
         if (number.isEmpty() || text.isEmpty() || preferences.getInt("${kind}_mode", 0) == 0 && number in sentTo) {
             return
         }
-        val smsManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            getSystemService(SmsManager::class.java)
-        } else {
-            @Suppress("DEPRECATION")
-            SmsManager.getDefault()
-        }
+        // SIM-карта, выбранная для SMS по умолчанию
+        @Suppress("DEPRECATION")
+        val smsManager = SmsManager.getSmsManagerForSubscriptionId(SmsManager.getDefaultSmsSubscriptionId())
         val parts = smsManager.divideMessage(text)
         if (parts.size > 1) {
             smsManager.sendMultipartTextMessage(number, null, parts, null, null)
