@@ -10,7 +10,8 @@ import java.util.zip.*;
  * maven-dependency-plugin copied to target/aars/&lt;scope&gt;, compiles src/main/res together with the
  * libraries' res/ with Debian's aapt v1 into target/resources.ap_, and writes the R classes:
  * the app's own from aapt, and one a library package with only that library's symbols.
- * Usage: java tools/AndroidBuild.java &lt;basedir&gt; &lt;framework-res.apk&gt; &lt;R package&gt;
+ * Usage: java tools/AndroidBuild.java &lt;basedir&gt; &lt;framework-res.apk&gt; &lt;R package&gt; [&lt;package&gt;=&lt;type/name,...&gt;]...
+ * (each extra argument: an own package that gets an R with the listed symbols of src/main/res)
  */
 public class AndroidBuild {
     static Path base, target;
@@ -68,6 +69,12 @@ public class AndroidBuild {
             values.put(f[1] + " " + f[2], f[3]);
         }
         symbols.remove(args[2]);
+        for (String own : Arrays.asList(args).subList(3, args.length)) {
+            String[] f = own.split("=");
+            Path t = txt.resolve(f[0] + ".txt");
+            Files.writeString(t, Arrays.stream(f[1].split(",")).map(x -> "int " + x.replace('/', ' ') + " 0\n").collect(Collectors.joining()));
+            symbols.put(f[0], List.of(t));
+        }
         for (Map.Entry<String, List<Path>> e : symbols.entrySet()) {
             writeR(gen, e.getKey(), e.getValue(), values);
         }
