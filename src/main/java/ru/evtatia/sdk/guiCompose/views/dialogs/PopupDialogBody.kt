@@ -19,7 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -92,7 +92,7 @@ internal class PopupDialogBody(
                         .padding(YooTheme.dimens.spaceM)
                         .clickable(
                             interactionSource = iconInteractionSource,
-                            indication = rememberRipple(bounded = false),
+                            indication = ripple(bounded = false),
                             onClick = PopupDialogCancelClick(
                                 onCancelClick = onCancelClick,
                                 onDismissRequest = onDismissRequest

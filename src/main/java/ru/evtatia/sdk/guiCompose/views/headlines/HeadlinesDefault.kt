@@ -46,13 +46,13 @@ fun HeadlinePrimaryActionView(
         minHeight = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
         paddingTop = YooTheme.dimens.spaceM,
         paddingBottom = YooTheme.dimens.spaceXS,
-        textWidth = { rightElementMaxWidth = it },
+        onRightWidth = { rightElementMaxWidth = it },
         rightElement = {
             action?.takeIf(String::isNotEmpty)?.let {
                 HeadlineAction(
-                    text = it,
-                    textColor = YooTheme.colors.theme.tint,
-                    onHide = rightElementMaxWidth.dp,
+                    action = it,
+                    color = YooTheme.colors.theme.tint,
+                    maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick
                 )
             }
@@ -123,13 +123,13 @@ fun HeadlinePrimaryActionInverseView(
         minHeight = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
         paddingTop = YooTheme.dimens.spaceM,
         paddingBottom = YooTheme.dimens.spaceXS,
-        textWidth = { rightElementMaxWidth = it },
+        onRightWidth = { rightElementMaxWidth = it },
         rightElement = {
             action?.takeIf(String::isNotEmpty)?.let {
                 HeadlineAction(
-                    text = it,
-                    textColor = YooTheme.colors.type.inverse,
-                    onHide = rightElementMaxWidth.dp,
+                    action = it,
+                    color = YooTheme.colors.type.inverse,
+                    maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick
                 )
             }
@@ -200,13 +200,13 @@ fun HeadlineSecondaryActionView(
         minHeight = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
         paddingTop = YooTheme.dimens.spaceXS,
         paddingBottom = YooTheme.dimens.spaceXS,
-        textWidth = { rightElementMaxWidth = it },
+        onRightWidth = { rightElementMaxWidth = it },
         rightElement = {
             action?.takeIf(String::isNotEmpty)?.let {
                 HeadlineSecondaryAction(
-                    text = it,
-                    textColor = YooTheme.colors.theme.tint,
-                    onHide = rightElementMaxWidth.dp,
+                    action = it,
+                    color = YooTheme.colors.theme.tint,
+                    maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick
                 )
             }
@@ -277,13 +277,13 @@ fun HeadlineSecondaryActionInverseView(
         minHeight = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
         paddingTop = YooTheme.dimens.spaceXS,
         paddingBottom = YooTheme.dimens.spaceXS,
-        textWidth = { rightElementMaxWidth = it },
+        onRightWidth = { rightElementMaxWidth = it },
         rightElement = {
             action?.takeIf(String::isNotEmpty)?.let {
                 HeadlineSecondaryAction(
-                    text = it,
-                    textColor = YooTheme.colors.type.inverse,
-                    onHide = rightElementMaxWidth.dp,
+                    action = it,
+                    color = YooTheme.colors.type.inverse,
+                    maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick
                 )
             }
@@ -333,7 +333,7 @@ fun HeadlinePrimaryLinkView(
     minHeight = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
     paddingTop = YooTheme.dimens.spaceM,
     paddingBottom = YooTheme.dimens.spaceXS,
-    onTextClick = onClick
+    onClick = onClick
 )
 
 @Composable
@@ -357,13 +357,13 @@ fun HeadlinePrimaryLinkTagView(
         minHeight = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
         paddingTop = YooTheme.dimens.spaceM,
         paddingBottom = YooTheme.dimens.spaceXS,
-        textWidth = { rightElementMaxWidth = it },
-        onTextClick = onLinkClick,
+        onRightWidth = { rightElementMaxWidth = it },
+        onClick = onLinkClick,
         rightElement = {
             value?.takeIf(String::isNotEmpty)?.let {
                 HeadlineTag(
-                    text = it,
-                    onHide = rightElementMaxWidth.dp,
+                    value = it,
+                    maxWidth = rightElementMaxWidth.dp,
                     onClick = onTagClick
                 )
             }

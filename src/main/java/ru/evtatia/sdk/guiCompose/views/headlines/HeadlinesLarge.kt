@@ -44,12 +44,12 @@ fun HeadlinePrimaryActionLargeView(
         minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
         paddingTop = YooTheme.dimens.space2XL,
         paddingBottom = YooTheme.dimens.spaceXS,
-        rightElementMaxChildWidth = { rightElementMaxWidth = it },
+        onRightWidth = { rightElementMaxWidth = it },
         rightElement = {
             if (action != null && action.isNotEmpty()) {
                 HeadlineAction(
                     action = action,
-                    textColor = YooTheme.colors.theme.tint,
+                    color = YooTheme.colors.theme.tint,
                     maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick
                 )
@@ -76,7 +76,7 @@ fun HeadlinePrimaryIconLargeView(
     paddingBottom = YooTheme.dimens.spaceXS,
     rightElement = {
         painter?.let {
-            HeadlineIcon(painter = it, tintColor = YooTheme.colors.theme.tint, onClick = onClick)
+            HeadlineIcon(painter = it, tint = YooTheme.colors.theme.tint, onClick = onClick)
         }
     }
 )
@@ -115,12 +115,12 @@ fun HeadlinePrimaryActionInverseLargeView(
         minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
         paddingTop = YooTheme.dimens.space2XL,
         paddingBottom = YooTheme.dimens.spaceXS,
-        rightElementMaxChildWidth = { rightElementMaxWidth = it },
+        onRightWidth = { rightElementMaxWidth = it },
         rightElement = {
             if (action != null && action.isNotEmpty()) {
                 HeadlineAction(
                     action = action,
-                    textColor = YooTheme.colors.type.inverse,
+                    color = YooTheme.colors.type.inverse,
                     maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick
                 )
@@ -147,7 +147,7 @@ fun HeadlinePrimaryIconInverseLargeView(
     paddingBottom = YooTheme.dimens.spaceXS,
     rightElement = {
         painter?.let {
-            HeadlineIcon(painter = it, tintColor = YooTheme.colors.type.inverse, onClick = onClick)
+            HeadlineIcon(painter = it, tint = YooTheme.colors.type.inverse, onClick = onClick)
         }
     }
 )
@@ -186,12 +186,12 @@ fun HeadlineSecondaryActionLargeView(
         minHeight = YooTheme.dimens.headlineSecondaryLargeMinHeight,
         paddingTop = YooTheme.dimens.headlineSecondaryLargePaddingTop,
         paddingBottom = YooTheme.dimens.spaceXS,
-        rightElementMaxChildWidth = { rightElementMaxWidth = it },
+        onRightWidth = { rightElementMaxWidth = it },
         rightElement = {
             if (action != null && action.isNotEmpty()) {
                 HeadlineSecondaryAction(
                     action = action,
-                    textColor = YooTheme.colors.theme.tint,
+                    color = YooTheme.colors.theme.tint,
                     maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick
                 )
@@ -218,7 +218,7 @@ fun HeadlineSecondaryIconLargeView(
     paddingBottom = YooTheme.dimens.spaceXS,
     rightElement = {
         painter?.let {
-            HeadlineIcon(painter = it, tintColor = YooTheme.colors.theme.tint, onClick = onClick)
+            HeadlineIcon(painter = it, tint = YooTheme.colors.theme.tint, onClick = onClick)
         }
     }
 )
@@ -257,12 +257,12 @@ fun HeadlineSecondaryActionInverseLargeView(
         minHeight = YooTheme.dimens.headlineSecondaryLargeMinHeight,
         paddingTop = YooTheme.dimens.headlineSecondaryLargePaddingTop,
         paddingBottom = YooTheme.dimens.spaceXS,
-        rightElementMaxChildWidth = { rightElementMaxWidth = it },
+        onRightWidth = { rightElementMaxWidth = it },
         rightElement = {
             if (action != null && action.isNotEmpty()) {
                 HeadlineSecondaryAction(
                     action = action,
-                    textColor = YooTheme.colors.type.inverse,
+                    color = YooTheme.colors.type.inverse,
                     maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick
                 )
@@ -289,7 +289,7 @@ fun HeadlineSecondaryIconInverseLargeView(
     paddingBottom = YooTheme.dimens.spaceXS,
     rightElement = {
         painter?.let {
-            HeadlineIcon(painter = it, tintColor = YooTheme.colors.type.inverse, onClick = onClick)
+            HeadlineIcon(painter = it, tint = YooTheme.colors.type.inverse, onClick = onClick)
         }
     }
 )
@@ -332,11 +332,11 @@ fun HeadlinePrimaryLinkTagLargeView(
         paddingTop = YooTheme.dimens.space2XL,
         paddingBottom = YooTheme.dimens.spaceXS,
         onClick = onLinkClick,
-        rightElementMaxChildWidth = { rightElementMaxWidth = it },
+        onRightWidth = { rightElementMaxWidth = it },
         rightElement = {
             if (value != null && value.isNotEmpty()) {
                 HeadlineTag(
-                    tag = value,
+                    value = value,
                     maxWidth = rightElementMaxWidth.dp,
                     onClick = onTagClick
                 )

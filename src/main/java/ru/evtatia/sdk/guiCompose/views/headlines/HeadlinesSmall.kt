@@ -23,8 +23,8 @@ internal fun HeadlinePrimarySmallView(
         textColor = YooTheme.colors.type.secondary,
         textStyle = YooTheme.typography.bodyMedium,
         minHeight = YooTheme.dimens.headlinePrimarySmallMinHeight,
-        bottomPadding = YooTheme.dimens.spaceM,
-        endPadding = YooTheme.dimens.space3XS
+        paddingTop = YooTheme.dimens.spaceM,
+        paddingBottom = YooTheme.dimens.space3XS
     )
 }
 
@@ -46,12 +46,12 @@ internal fun HeadlinePrimaryActionSmallView(
         textColor = YooTheme.colors.type.secondary,
         textStyle = YooTheme.typography.bodyMedium,
         minHeight = YooTheme.dimens.headlinePrimarySmallMinHeight,
-        bottomPadding = YooTheme.dimens.spaceM,
-        endPadding = YooTheme.dimens.space3XS,
-        centerElement = { centerElementMaxWidth -> rightElementMaxWidth = centerElementMaxWidth },
-        trailingElement = {
+        paddingTop = YooTheme.dimens.spaceM,
+        paddingBottom = YooTheme.dimens.space3XS,
+        onRightWidth = { centerElementMaxWidth -> rightElementMaxWidth = centerElementMaxWidth },
+        rightElement = {
             if (action != null && action.isNotEmpty()) {
-                HeadlineAction(this, action, YooTheme.colors.theme.tint, rightElementMaxWidth.dp, onClick)
+                HeadlineAction(action, YooTheme.colors.theme.tint, rightElementMaxWidth.dp, onClick)
             }
         }
     )
@@ -72,9 +72,9 @@ internal fun HeadlinePrimaryIconSmallView(
         textColor = YooTheme.colors.type.secondary,
         textStyle = YooTheme.typography.bodyMedium,
         minHeight = YooTheme.dimens.headlinePrimarySmallMinHeight,
-        bottomPadding = YooTheme.dimens.spaceM,
-        endPadding = YooTheme.dimens.space3XS,
-        trailingElement = {
+        paddingTop = YooTheme.dimens.spaceM,
+        paddingBottom = YooTheme.dimens.space3XS,
+        rightElement = {
             if (painter != null) {
                 HeadlineIcon(painter, YooTheme.colors.theme.tint, onClick)
             }
@@ -95,8 +95,8 @@ internal fun HeadlinePrimaryInverseSmallView(
         textColor = YooTheme.colors.type.inverse,
         textStyle = YooTheme.typography.bodyMedium,
         minHeight = YooTheme.dimens.headlinePrimarySmallMinHeight,
-        bottomPadding = YooTheme.dimens.spaceM,
-        endPadding = YooTheme.dimens.space3XS
+        paddingTop = YooTheme.dimens.spaceM,
+        paddingBottom = YooTheme.dimens.space3XS
     )
 }
 
@@ -118,12 +118,12 @@ internal fun HeadlinePrimaryActionInverseSmallView(
         textColor = YooTheme.colors.type.inverse,
         textStyle = YooTheme.typography.bodyMedium,
         minHeight = YooTheme.dimens.headlinePrimarySmallMinHeight,
-        bottomPadding = YooTheme.dimens.spaceM,
-        endPadding = YooTheme.dimens.space3XS,
-        centerElement = { centerElementMaxWidth -> rightElementMaxWidth = centerElementMaxWidth },
-        trailingElement = {
+        paddingTop = YooTheme.dimens.spaceM,
+        paddingBottom = YooTheme.dimens.space3XS,
+        onRightWidth = { centerElementMaxWidth -> rightElementMaxWidth = centerElementMaxWidth },
+        rightElement = {
             if (action != null && action.isNotEmpty()) {
-                HeadlineAction(this, action, YooTheme.colors.type.inverse, rightElementMaxWidth.dp, onClick)
+                HeadlineAction(action, YooTheme.colors.type.inverse, rightElementMaxWidth.dp, onClick)
             }
         }
     )
@@ -144,9 +144,9 @@ internal fun HeadlinePrimaryIconInverseSmallView(
         textColor = YooTheme.colors.type.inverse,
         textStyle = YooTheme.typography.bodyMedium,
         minHeight = YooTheme.dimens.headlinePrimarySmallMinHeight,
-        bottomPadding = YooTheme.dimens.spaceM,
-        endPadding = YooTheme.dimens.space3XS,
-        trailingElement = {
+        paddingTop = YooTheme.dimens.spaceM,
+        paddingBottom = YooTheme.dimens.space3XS,
+        rightElement = {
             if (painter != null) {
                 HeadlineIcon(painter, YooTheme.colors.type.inverse, onClick)
             }

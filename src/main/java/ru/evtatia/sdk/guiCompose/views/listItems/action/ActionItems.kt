@@ -19,7 +19,7 @@ fun ItemImageActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Default(text = title),
+        contentElement = ContentElement.Default(title = title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Image(painter) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -40,7 +40,7 @@ fun ItemImageRoundActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Default(text = title),
+        contentElement = ContentElement.Default(title = title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.ImageRound(painter) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -61,7 +61,7 @@ fun ItemVectorActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Default(text = title),
+        contentElement = ContentElement.Default(title = title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Vector(painter) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -82,7 +82,7 @@ fun ItemVectorFadeActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Default(text = title),
+        contentElement = ContentElement.Default(title = title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorFade(painter) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -103,7 +103,7 @@ fun ItemVectorPrimaryActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Default(text = title),
+        contentElement = ContentElement.Default(title = title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorPrimary(painter) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -124,7 +124,7 @@ fun ItemValueActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Default(text = title),
+        contentElement = ContentElement.Default(title = title),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.Value(leftValue) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -145,7 +145,7 @@ fun ItemValueFadeActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Default(text = title),
+        contentElement = ContentElement.Default(title = title),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValueFade(leftValue) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -166,7 +166,7 @@ fun ItemValuePrimaryActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Default(text = title),
+        contentElement = ContentElement.Default(title = title),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValuePrimary(leftValue) },
         rightElement = if (hasRightElement) RightElement.Action else null,

@@ -20,7 +20,7 @@ fun ItemImageActionLargeView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle
         ),
@@ -28,7 +28,7 @@ fun ItemImageActionLargeView(
         leftElement = painter?.let { LeftElement.Image(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
         enabled = enabled,
-        showDivider = hasDivider,
+        hasDivider = hasDivider,
         onClick = onClick
     )
 }
@@ -45,7 +45,7 @@ fun ItemImageRoundActionLargeView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle
         ),
@@ -53,7 +53,7 @@ fun ItemImageRoundActionLargeView(
         leftElement = painter?.let { LeftElement.ImageRound(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
         enabled = enabled,
-        showDivider = hasDivider,
+        hasDivider = hasDivider,
         onClick = onClick
     )
 }
@@ -70,7 +70,7 @@ fun ItemVectorActionLargeView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle
         ),
@@ -78,7 +78,7 @@ fun ItemVectorActionLargeView(
         leftElement = painter?.let { LeftElement.Vector(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
         enabled = enabled,
-        showDivider = hasDivider,
+        hasDivider = hasDivider,
         onClick = onClick
     )
 }
@@ -95,7 +95,7 @@ fun ItemVectorFadeActionLargeView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle
         ),
@@ -103,7 +103,7 @@ fun ItemVectorFadeActionLargeView(
         leftElement = painter?.let { LeftElement.VectorFade(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
         enabled = enabled,
-        showDivider = hasDivider,
+        hasDivider = hasDivider,
         onClick = onClick
     )
 }
@@ -120,7 +120,7 @@ fun ItemVectorPrimaryActionLargeView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle
         ),
@@ -128,7 +128,7 @@ fun ItemVectorPrimaryActionLargeView(
         leftElement = painter?.let { LeftElement.VectorPrimary(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
         enabled = enabled,
-        showDivider = hasDivider,
+        hasDivider = hasDivider,
         onClick = onClick
     )
 }
@@ -145,7 +145,7 @@ fun ItemValueActionLargeView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle
         ),
@@ -153,7 +153,7 @@ fun ItemValueActionLargeView(
         leftElement = leftValue?.let { LeftElement.Value(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
         enabled = enabled,
-        showDivider = hasDivider,
+        hasDivider = hasDivider,
         onClick = onClick
     )
 }
@@ -170,7 +170,7 @@ fun ItemValueFadeActionLargeView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle
         ),
@@ -178,7 +178,7 @@ fun ItemValueFadeActionLargeView(
         leftElement = leftValue?.let { LeftElement.ValueFade(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
         enabled = enabled,
-        showDivider = hasDivider,
+        hasDivider = hasDivider,
         onClick = onClick
     )
 }
@@ -195,7 +195,7 @@ fun ItemValuePrimaryActionLargeView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle
         ),
@@ -203,7 +203,7 @@ fun ItemValuePrimaryActionLargeView(
         leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
         enabled = enabled,
-        showDivider = hasDivider,
+        hasDivider = hasDivider,
         onClick = onClick
     )
 }

@@ -10,7 +10,7 @@ public sealed class LeftElement {
     data class VectorPrimary(val painter: Painter) : LeftElement()
     data class VectorFade(val painter: Painter) : LeftElement()
 
-    data class Value(val text: String) : LeftElement()
-    data class ValuePrimary(val text: String) : LeftElement()
-    data class ValueFade(val text: String) : LeftElement()
+    data class Value(val value: String) : LeftElement()
+    data class ValuePrimary(val value: String) : LeftElement()
+    data class ValueFade(val value: String) : LeftElement()
 }

@@ -22,10 +22,10 @@ public fun ItemImageIconLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Large(title = title, subtitle = subtitle),
+        contentElement = ContentElement.Large(title = title, subtitle = subtitle),
         modifier = modifier,
-        left = painter?.let { LeftElement.Image(painter = it) },
-        right = rightPainter?.let {
+        leftElement = painter?.let { LeftElement.Image(painter = it) },
+        rightElement = rightPainter?.let {
             RightElement.Icon(
                 painter = it,
                 tintColor = rightTint
@@ -50,10 +50,10 @@ public fun ItemImageRoundIconLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Large(title = title, subtitle = subtitle),
+        contentElement = ContentElement.Large(title = title, subtitle = subtitle),
         modifier = modifier,
-        left = painter?.let { LeftElement.ImageRound(painter = it) },
-        right = rightPainter?.let {
+        leftElement = painter?.let { LeftElement.ImageRound(painter = it) },
+        rightElement = rightPainter?.let {
             RightElement.Icon(
                 painter = it,
                 tintColor = rightTint
@@ -78,10 +78,10 @@ public fun ItemVectorIconLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Large(title = title, subtitle = subtitle),
+        contentElement = ContentElement.Large(title = title, subtitle = subtitle),
         modifier = modifier,
-        left = painter?.let { LeftElement.Vector(painter = it) },
-        right = rightPainter?.let {
+        leftElement = painter?.let { LeftElement.Vector(painter = it) },
+        rightElement = rightPainter?.let {
             RightElement.Icon(
                 painter = it,
                 tintColor = rightTint
@@ -106,10 +106,10 @@ public fun ItemVectorFadeIconLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Large(title = title, subtitle = subtitle),
+        contentElement = ContentElement.Large(title = title, subtitle = subtitle),
         modifier = modifier,
-        left = painter?.let { LeftElement.VectorFade(painter = it) },
-        right = rightPainter?.let {
+        leftElement = painter?.let { LeftElement.VectorFade(painter = it) },
+        rightElement = rightPainter?.let {
             RightElement.Icon(
                 painter = it,
                 tintColor = rightTint
@@ -134,10 +134,10 @@ public fun ItemVectorPrimaryIconLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Large(title = title, subtitle = subtitle),
+        contentElement = ContentElement.Large(title = title, subtitle = subtitle),
         modifier = modifier,
-        left = painter?.let { LeftElement.VectorPrimary(painter = it) },
-        right = rightPainter?.let {
+        leftElement = painter?.let { LeftElement.VectorPrimary(painter = it) },
+        rightElement = rightPainter?.let {
             RightElement.Icon(
                 painter = it,
                 tintColor = rightTint
@@ -162,10 +162,10 @@ public fun ItemValueIconLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Large(title = title, subtitle = subtitle),
+        contentElement = ContentElement.Large(title = title, subtitle = subtitle),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.Value(value = it) },
-        right = rightPainter?.let {
+        leftElement = leftValue?.let { LeftElement.Value(value = it) },
+        rightElement = rightPainter?.let {
             RightElement.Icon(
                 painter = it,
                 tintColor = rightTint
@@ -190,10 +190,10 @@ public fun ItemValueFadeIconLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Large(title = title, subtitle = subtitle),
+        contentElement = ContentElement.Large(title = title, subtitle = subtitle),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.ValueFade(value = it) },
-        right = rightPainter?.let {
+        leftElement = leftValue?.let { LeftElement.ValueFade(value = it) },
+        rightElement = rightPainter?.let {
             RightElement.Icon(
                 painter = it,
                 tintColor = rightTint
@@ -218,10 +218,10 @@ public fun ItemValuePrimaryIconLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        element = ContentElement.Large(title = title, subtitle = subtitle),
+        contentElement = ContentElement.Large(title = title, subtitle = subtitle),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.ValuePrimary(value = it) },
-        right = rightPainter?.let {
+        leftElement = leftValue?.let { LeftElement.ValuePrimary(value = it) },
+        rightElement = rightPainter?.let {
             RightElement.Icon(
                 painter = it,
                 tintColor = rightTint

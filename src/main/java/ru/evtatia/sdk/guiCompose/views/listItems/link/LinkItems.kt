@@ -23,9 +23,9 @@ fun ItemImageLinkView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title = title),
-        left = painter?.let { LeftElement.Image(it) },
-        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        contentElement = ContentElement.Default(title = title),
+        leftElement = painter?.let { LeftElement.Image(it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         modifier = modifier,
         enabled = enabled,
         hasDivider = hasDivider,
@@ -45,9 +45,9 @@ fun ItemImageRoundLinkView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title = title),
-        left = painter?.let { LeftElement.ImageRound(it) },
-        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        contentElement = ContentElement.Default(title = title),
+        leftElement = painter?.let { LeftElement.ImageRound(it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         modifier = modifier,
         enabled = enabled,
         hasDivider = hasDivider,
@@ -67,9 +67,9 @@ fun ItemVectorLinkView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title = title),
-        left = painter?.let { LeftElement.Vector(it) },
-        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        contentElement = ContentElement.Default(title = title),
+        leftElement = painter?.let { LeftElement.Vector(it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         modifier = modifier,
         enabled = enabled,
         hasDivider = hasDivider,
@@ -89,9 +89,9 @@ fun ItemVectorFadeLinkView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title = title),
-        left = painter?.let { LeftElement.VectorFade(it) },
-        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        contentElement = ContentElement.Default(title = title),
+        leftElement = painter?.let { LeftElement.VectorFade(it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         modifier = modifier,
         enabled = enabled,
         hasDivider = hasDivider,
@@ -111,9 +111,9 @@ fun ItemVectorPrimaryLinkView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title = title),
-        left = painter?.let { LeftElement.VectorPrimary(it) },
-        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        contentElement = ContentElement.Default(title = title),
+        leftElement = painter?.let { LeftElement.VectorPrimary(it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         modifier = modifier,
         enabled = enabled,
         hasDivider = hasDivider,
@@ -133,9 +133,9 @@ fun ItemValueLinkView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title = title),
-        left = leftValue?.let { LeftElement.Value(value = it) },
-        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        contentElement = ContentElement.Default(title = title),
+        leftElement = leftValue?.let { LeftElement.Value(value = it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         modifier = modifier,
         enabled = enabled,
         hasDivider = hasDivider,
@@ -155,9 +155,9 @@ fun ItemValueFadeLinkView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title = title),
-        left = leftValue?.let { LeftElement.ValueFade(value = it) },
-        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        contentElement = ContentElement.Default(title = title),
+        leftElement = leftValue?.let { LeftElement.ValueFade(value = it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         modifier = modifier,
         enabled = enabled,
         hasDivider = hasDivider,
@@ -177,9 +177,9 @@ fun ItemValuePrimaryLinkView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title = title),
-        left = leftValue?.let { LeftElement.ValuePrimary(value = it) },
-        right = value?.let { RightElement.Link(text = it, color = valueColor) },
+        contentElement = ContentElement.Default(title = title),
+        leftElement = leftValue?.let { LeftElement.ValuePrimary(value = it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         modifier = modifier,
         enabled = enabled,
         hasDivider = hasDivider,

@@ -36,13 +36,13 @@ fun ItemImageLinkLargeView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
         ),
         modifier = modifier,
-        left = painter?.let { LeftElement.Image(it) },
-        right = value?.let { RightElement.Link(title = it, color = valueColor) },
+        leftElement = painter?.let { LeftElement.Image(it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -74,13 +74,13 @@ fun ItemImageRoundLinkLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
         ),
         modifier = modifier,
-        left = painter?.let { LeftElement.ImageRound(it) },
-        right = value?.let { RightElement.Link(title = it, color = valueColor) },
+        leftElement = painter?.let { LeftElement.ImageRound(it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -112,13 +112,13 @@ fun ItemVectorLinkLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
         ),
         modifier = modifier,
-        left = painter?.let { LeftElement.Vector(it) },
-        right = value?.let { RightElement.Link(title = it, color = valueColor) },
+        leftElement = painter?.let { LeftElement.Vector(it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -150,13 +150,13 @@ fun ItemVectorFadeLinkLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
         ),
         modifier = modifier,
-        left = painter?.let { LeftElement.VectorFade(it) },
-        right = value?.let { RightElement.Link(title = it, color = valueColor) },
+        leftElement = painter?.let { LeftElement.VectorFade(it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -188,13 +188,13 @@ fun ItemVectorPrimaryLinkLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
         ),
         modifier = modifier,
-        left = painter?.let { LeftElement.VectorPrimary(it) },
-        right = value?.let { RightElement.Link(title = it, color = valueColor) },
+        leftElement = painter?.let { LeftElement.VectorPrimary(it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -226,13 +226,13 @@ fun ItemValueLinkLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
         ),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.Value(it) },
-        right = value?.let { RightElement.Link(title = it, color = valueColor) },
+        leftElement = leftValue?.let { LeftElement.Value(it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -264,13 +264,13 @@ fun ItemValueFadeLinkLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
         ),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.ValueFade(it) },
-        right = value?.let { RightElement.Link(title = it, color = valueColor) },
+        leftElement = leftValue?.let { LeftElement.ValueFade(it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -302,13 +302,13 @@ fun ItemValuePrimaryLinkLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(
+        contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
         ),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.ValuePrimary(it) },
-        right = value?.let { RightElement.Link(title = it, color = valueColor) },
+        leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
+        rightElement = value?.let { RightElement.Link(text = it, color = valueColor) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.requiredHeightIn
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -89,7 +89,7 @@ public fun ItemTextView(
     val density = LocalDensity.current.density
     //endregion
 
-    RippleTheme(type = RippleType.Colored) {
+    RippleTheme(rippleType = RippleType.Colored) {
         //region Other
         val interactionSource = remember { MutableInteractionSource() }
         //endregion
@@ -100,7 +100,7 @@ public fun ItemTextView(
                 .fillMaxWidth()
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     onClick = onClick
                 )
                 .padding(start = YooTheme.dimens.spaceM)
@@ -165,7 +165,7 @@ public fun ItemTextView(
             }
 
             if (hasDivider) {
-                ListItemDivider(this)
+                ListItemDivider()
             }
 
 

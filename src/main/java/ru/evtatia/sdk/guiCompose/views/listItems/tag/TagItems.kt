@@ -20,10 +20,10 @@ fun ItemImageTagView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        leftValue = painter?.let { LeftElement.Image(it) },
-        rightValue = value?.let { RightElement.Tag(it, valueEnabled) },
+        leftElement = painter?.let { LeftElement.Image(it) },
+        rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick,
@@ -42,10 +42,10 @@ fun ItemImageRoundTagView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        leftValue = painter?.let { LeftElement.ImageRound(it) },
-        rightValue = value?.let { RightElement.Tag(it, valueEnabled) },
+        leftElement = painter?.let { LeftElement.ImageRound(it) },
+        rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick,
@@ -64,10 +64,10 @@ fun ItemVectorTagView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        leftValue = painter?.let { LeftElement.Vector(it) },
-        rightValue = value?.let { RightElement.Tag(it, valueEnabled) },
+        leftElement = painter?.let { LeftElement.Vector(it) },
+        rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick,
@@ -86,10 +86,10 @@ fun ItemVectorFadeTagView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        leftValue = painter?.let { LeftElement.VectorFade(it) },
-        rightValue = value?.let { RightElement.Tag(it, valueEnabled) },
+        leftElement = painter?.let { LeftElement.VectorFade(it) },
+        rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick,
@@ -108,10 +108,10 @@ fun ItemVectorPrimaryTagView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        leftValue = painter?.let { LeftElement.VectorPrimary(it) },
-        rightValue = value?.let { RightElement.Tag(it, valueEnabled) },
+        leftElement = painter?.let { LeftElement.VectorPrimary(it) },
+        rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick,
@@ -130,10 +130,10 @@ fun ItemValueTagView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        leftValue = leftValue?.let { LeftElement.Value(it) },
-        rightValue = value?.let { RightElement.Tag(it, valueEnabled) },
+        leftElement = leftValue?.let { LeftElement.Value(it) },
+        rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick,
@@ -152,10 +152,10 @@ fun ItemValueFadeTagView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        leftValue = leftValue?.let { LeftElement.ValueFade(it) },
-        rightValue = value?.let { RightElement.Tag(it, valueEnabled) },
+        leftElement = leftValue?.let { LeftElement.ValueFade(it) },
+        rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick,
@@ -174,10 +174,10 @@ fun ItemValuePrimaryTagView(
     onClick: () -> Unit = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        leftValue = leftValue?.let { LeftElement.ValuePrimary(it) },
-        rightValue = value?.let { RightElement.Tag(it, valueEnabled) },
+        leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
+        rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick,

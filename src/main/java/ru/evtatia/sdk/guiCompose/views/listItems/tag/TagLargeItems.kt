@@ -24,13 +24,13 @@ fun ItemImageTagLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
-        left = painter?.let { LeftElement.Image(painter) },
-        right = value?.let { RightElement.Tag(value, valueEnabled) },
+        leftElement = painter?.let { LeftElement.Image(painter) },
+        rightElement = value?.let { RightElement.Tag(value, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
-        onItemClick = onClick
+        onClick = onClick
     )
 }
 
@@ -50,13 +50,13 @@ fun ItemImageRoundTagLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
-        left = painter?.let { LeftElement.ImageRound(painter) },
-        right = value?.let { RightElement.Tag(value, valueEnabled) },
+        leftElement = painter?.let { LeftElement.ImageRound(painter) },
+        rightElement = value?.let { RightElement.Tag(value, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
-        onItemClick = onClick
+        onClick = onClick
     )
 }
 
@@ -76,13 +76,13 @@ fun ItemVectorTagLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
-        left = painter?.let { LeftElement.Vector(painter) },
-        right = value?.let { RightElement.Tag(value, valueEnabled) },
+        leftElement = painter?.let { LeftElement.Vector(painter) },
+        rightElement = value?.let { RightElement.Tag(value, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
-        onItemClick = onClick
+        onClick = onClick
     )
 }
 
@@ -102,13 +102,13 @@ fun ItemVectorFadeTagLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
-        left = painter?.let { LeftElement.VectorFade(painter) },
-        right = value?.let { RightElement.Tag(value, valueEnabled) },
+        leftElement = painter?.let { LeftElement.VectorFade(painter) },
+        rightElement = value?.let { RightElement.Tag(value, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
-        onItemClick = onClick
+        onClick = onClick
     )
 }
 
@@ -128,13 +128,13 @@ fun ItemVectorPrimaryTagLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
-        left = painter?.let { LeftElement.VectorPrimary(painter) },
-        right = value?.let { RightElement.Tag(value, valueEnabled) },
+        leftElement = painter?.let { LeftElement.VectorPrimary(painter) },
+        rightElement = value?.let { RightElement.Tag(value, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
-        onItemClick = onClick
+        onClick = onClick
     )
 }
 
@@ -154,13 +154,13 @@ fun ItemValueTagLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.Value(leftValue) },
-        right = value?.let { RightElement.Tag(value, valueEnabled) },
+        leftElement = leftValue?.let { LeftElement.Value(leftValue) },
+        rightElement = value?.let { RightElement.Tag(value, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
-        onItemClick = onClick
+        onClick = onClick
     )
 }
 
@@ -180,13 +180,13 @@ fun ItemValueFadeTagLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.ValueFade(leftValue) },
-        right = value?.let { RightElement.Tag(value, valueEnabled) },
+        leftElement = leftValue?.let { LeftElement.ValueFade(leftValue) },
+        rightElement = value?.let { RightElement.Tag(value, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
-        onItemClick = onClick
+        onClick = onClick
     )
 }
 
@@ -206,12 +206,12 @@ fun ItemValuePrimaryTagLargeView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.ValuePrimary(leftValue) },
-        right = value?.let { RightElement.Tag(value, valueEnabled) },
+        leftElement = leftValue?.let { LeftElement.ValuePrimary(leftValue) },
+        rightElement = value?.let { RightElement.Tag(value, valueEnabled) },
         enabled = enabled,
         hasDivider = hasDivider,
-        onItemClick = onClick
+        onClick = onClick
     )
 }
