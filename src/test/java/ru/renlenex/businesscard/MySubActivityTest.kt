@@ -51,10 +51,11 @@ class MySubActivityTest {
 
     @Test
     fun inactiveSubscriptionOffersPlans() {
-        val activity = start { it.text(R.id.txtDaySub) == "0" }
+        // без платежа сервер отвечает ERR, и блок платежа скрывается
+        val activity = start { it.findViewById<View>(R.id.tablePayment).visibility == View.GONE }
+        assertEquals("0", activity.text(R.id.txtDaySub))
         assertEquals(activity.getString(R.string.inactive), activity.text(R.id.txtStatusSub))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnInitialSub).visibility)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.tablePayment).visibility)
         activity.findViewById<View>(R.id.btnInitialSub).performClick()
         assertEquals(PaySubActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
