@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -72,7 +73,7 @@ class MainActivityTest {
     @Test
     fun serviceSwitchWithoutLicenceShowsSnackbarAndTurnsBackOff() {
         val activity = start().get()
-        val switch = activity.findViewById<TextView>(R.id.serviceSwitch) as androidx.appcompat.widget.SwitchCompat
+        val switch = activity.findViewById<SwitchCompat>(R.id.serviceSwitch)
         switch.isChecked = true
         idle()
         assertFalse(switch.isChecked)
@@ -84,7 +85,7 @@ class MainActivityTest {
     fun notificationSwitchIsSavedAsksPermissionAndBothSwitchesAreRestored() {
         val controller = start()
         val activity = controller.get()
-        val notif = activity.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.notifSwitch)
+        val notif = activity.findViewById<SwitchCompat>(R.id.notifSwitch)
         notif.isChecked = true
         assertTrue(preferences.getBoolean("notif", false))
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
@@ -97,7 +98,7 @@ class MainActivityTest {
         controller.resume()
         assertTrue(notif.isChecked)
         // без лицензии восстановленный переключатель службы снова выключается
-        assertFalse(activity.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.serviceSwitch).isChecked)
+        assertFalse(activity.findViewById<SwitchCompat>(R.id.serviceSwitch).isChecked)
     }
 
     @Test

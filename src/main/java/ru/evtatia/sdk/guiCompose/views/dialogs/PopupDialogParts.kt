@@ -22,14 +22,8 @@ internal class PopupDialogTopContainerListener(
     }
 }
 
-internal class PopupDialogBottomContainerListener(
-    private val density: Float,
-    private val state: MutableState<Float>
-) : (LayoutCoordinates) -> Unit {
-    override fun invoke(coordinates: LayoutCoordinates) {
-        state.value = coordinates.size.height / density
-    }
-}
+// The bottom container reports its height the same way as the top one
+internal typealias PopupDialogBottomContainerListener = PopupDialogTopContainerListener
 
 internal class PopupDialogCancelClick(
     private val onCancelClick: () -> Unit,
