@@ -9,9 +9,14 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.time.LocalDateTime;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -24,10 +29,13 @@ import javax.net.ssl.SSLContext;
  * host name here and javax.net.ssl.trustStore trusts that certificate.
  * As a licence server's stand-in it always refuses: status_sub answers 0 days for every android_id.
  * get_payment_information answers the payment it holds for the android_id, or ERR.
+ * create_payment takes the checkout's payment token for a plan, holds the payment for the android_id
+ * and answers it; the payment stays unpaid ("pending") unless a test's own call setPaying(true) says otherwise.
  */
 public final class SubscriptionServer {
     private final HttpsServer server;
     private final Map<String, Map<String, Object>> payments = new ConcurrentHashMap<>();
+    private volatile boolean paying;
 
     private SubscriptionServer(String keyStore) throws Exception {
         KeyStore store = KeyStore.getInstance("JKS");
@@ -45,6 +53,30 @@ public final class SubscriptionServer {
             Map<String, Object> payment = payments.get(androidId(exchange));
             answer(exchange, payment == null ? "ERR" : new Gson().toJson(Map.of("payment", payment)));
         });
+        server.createContext("/api/create_payment.php", exchange -> {
+            Map<String, String> form = new HashMap<>();
+            for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+                String[] field = pair.split("=", 2);
+                if (field.length == 2) form.put(field[0], URLDecoder.decode(field[1], StandardCharsets.UTF_8));
+            }
+            String token = form.get("payment_token");
+            if (token == null || token.isEmpty()) {
+                answer(exchange, "ERR");
+                return;
+            }
+            String now = LocalDateTime.now().withNano(0).toString();
+            Map<String, Object> payment = new LinkedHashMap<>();
+            payment.put("id", UUID.nameUUIDFromBytes(token.getBytes(StandardCharsets.UTF_8)).toString());
+            payment.put("paid", paying);
+            payment.put("price", form.get("price"));
+            payment.put("createdAt", now);
+            payment.put("capturedAt", paying ? now : "");
+            payment.put("aid", form.get("android_id"));
+            payment.put("product_id", form.get("product_id"));
+            payment.put("status", paying ? "succeeded" : "pending");
+            payments.put(form.get("android_id"), payment);
+            answer(exchange, new Gson().toJson(Map.of("payment", payment)));
+        });
         server.start();
     }
 
@@ -56,6 +88,11 @@ public final class SubscriptionServer {
     /** Holds a payment (the fields of get_payment_information's `payment`) for an android_id. */
     public void addPayment(String androidId, Map<String, Object> payment) {
         payments.put(androidId, payment);
+    }
+
+    /** Whether the payments that create_payment makes from now on are paid. */
+    public void setPaying(boolean paying) {
+        this.paying = paying;
     }
 
     public void stop() {

@@ -104,7 +104,7 @@ internal class PaymentComponent(
 
     lateinit var unbindCardProcessorProvider: Provider<UnbindCardProcessor>
 
-    lateinit var paymentOptionsFactory: Factory<ProviderHolder>
+    lateinit var paymentOptionsFactory: Factory<ProviderFactory>
 
     lateinit var contractViewModelFactory: Factory<PaymentContractViewModelFactory>
 
@@ -261,8 +261,8 @@ internal class PaymentComponent(
         )
 
         paymentOptionsFactory = InstanceFactory.create(
-            ProviderHolder(
-                ProviderFactory(
+            ProviderFactory(
+                ProviderHolder(
                     paymentOptionsComponent,
                     paymentParametersProvider,
                     appComponent.paymentMetricsProvider,

@@ -3,17 +3,21 @@ package ru.evtatia.sdk.kassa.payments.userAuth.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsSession;
+import javax.inject.Provider;
 
-public final class UserAuthInteractorModule implements Factory {
+import ru.evtatia.sdk.kassa.payments.metrics.AnalyticsTracker;
+import ru.evtatia.sdk.kassa.payments.metrics.MetricsSession;
+import ru.evtatia.sdk.kassa.payments.payment.PaymentProcessor;
+
+public final class UserAuthInteractorModule implements Factory<AnalyticsTracker> {
     public final UserAuthRepositoryModule module;
 
     @Override
-    public final Object get() {
+    public final AnalyticsTracker get() {
         return Preconditions.checkNotNullFromProvides(new MetricsSession());
     }
 
-    public UserAuthInteractorModule(UserAuthRepositoryModule module) {
+    public UserAuthInteractorModule(UserAuthRepositoryModule module, Provider<?> paymentStateProvider, Provider<PaymentProcessor> paymentProcessorProvider) {
         this.module = module;
     }
 }

@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.kassa.payments.checkoutParameters
+
+/**
+ * Parameters for the shop's testing of the checkout.
+ */
+data class TestParameters(val showLogs: Boolean = false)

@@ -1,0 +1,18 @@
+package ru.evtatia.sdk.kassa.payments.paymentAuth
+
+import kotlin.coroutines.Continuation
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount
+import ru.evtatia.sdk.kassa.payments.runSuspend
+
+/**
+ * Starts the payment auth for the sum; the result is an ApiResult of PaymentAuthResult.
+ */
+class PaymentAuthProcessorImpl(private val interactor: PaymentAuthInteractor) : PaymentAuthState, PaymentAuthProcessor {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun confirmAuth(`$completion`: Continuation<*>, paymentAmount: Amount, blockOn3ds: Boolean): Any? =
+        (`$completion` as Continuation<Any?>).runSuspend { interactor.startAuth(paymentAmount) }
+
+    override fun confirmPayment(`$completion`: Continuation<*>, paymentAmount: Amount, blockOn3ds: Boolean): Any? =
+        confirmAuth(`$completion`, paymentAmount, blockOn3ds)
+}
