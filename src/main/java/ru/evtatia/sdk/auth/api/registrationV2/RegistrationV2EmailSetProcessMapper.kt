@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth.api.registrationV2
 
 import okhttp3.Headers
 import ru.evtatia.sdk.auth.api.registrationV2.api.method.RegistrationEmailSetResponse
+import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.auth.api.registrationV2.domain.toDomainRegistrationProcess
 
 internal object RegistrationV2EmailSetProcessMapper : (RegistrationEmailSetResponse, Headers) -> Result<RegistrationProcess> {

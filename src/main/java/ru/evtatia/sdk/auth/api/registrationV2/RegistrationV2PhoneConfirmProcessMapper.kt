@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth.api.registrationV2
 
 import okhttp3.Headers
 import ru.evtatia.sdk.auth.api.registrationV2.api.method.RegistrationPhoneConfirmResponse
+import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.auth.api.registrationV2.domain.toDomainRegistrationProcess
 
 internal object RegistrationV2PhoneConfirmProcessMapper : (RegistrationPhoneConfirmResponse, Headers) -> Result<RegistrationProcess> {

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.registrationV2.domain
 
-internal data class RegistrationInit(
+data class RegistrationInit(
     val registrationProcess: RegistrationProcess,
     val tmxSessionId: String?
 )

@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.auth.api
+
+enum class Origin {
+    WALLET,
+    CHECKOUT
+}

@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.auth.api.account
+
+/**
+ * Операции с аккаунтом пользователя.
+ */
+interface AccountRepository

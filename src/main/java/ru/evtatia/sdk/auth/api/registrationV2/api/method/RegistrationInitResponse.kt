@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.auth.api.registrationV2.api.method
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import ru.evtatia.sdk.auth.api.registrationV2.api.model.RegistrationProcessBase
+
+data class RegistrationInitResponse(
+    @JsonProperty("process")
+    val process: RegistrationProcessBase,
+    @JsonProperty("tmxSessionId")
+    val tmxSessionId: String? = null,
+)

@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.auth.router
+
+/**
+ * Навигация между экранами входа.
+ */
+interface Router

@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.auth.utils
+
+/**
+ * Тексты ошибок экранов входа.
+ */
+interface ResourceMapper
