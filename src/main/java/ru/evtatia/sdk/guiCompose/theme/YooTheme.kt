@@ -17,7 +17,15 @@ data class YooColors(
     val theme: ThemeColors = ThemeColors(),
     val type: TypeColors = TypeColors(),
     val background: BackgroundColors = BackgroundColors(),
-)
+) {
+    companion object {
+        val defaultColorsLight = YooColors()
+        val defaultColorsDark = YooColors(theme = ThemeColors(tintBg = Color(0xFF1F1F1F), tintCard = Color(0xFF2E2E2E)))
+    }
+}
+
+/** Light and dark colors of a theme. */
+data class Palette(val light: YooColors, val dark: YooColors)
 
 data class ThemeColors(
     val tint: Color = Color(0xFF8B3FFD),
@@ -89,6 +97,7 @@ data class YooDimens(
 )
 
 data class YooTypography(
+    val title1: TextStyle = TextStyle(fontSize = 28.sp, lineHeight = 36.sp, fontWeight = FontWeight.Bold),
     val body: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp),
     val bodyMedium: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp, fontWeight = FontWeight.Medium),
     val caption1: TextStyle = TextStyle(fontSize = 13.sp, lineHeight = 18.sp),

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.core_api.calladapter.ApiResponseAdapterFactory
 
 private const val API_URL_PATH = "/api/authenticator/v1/"
 
-fun create2faApi(host: String, httpClient: OkHttpClient): Class2faApi =
+internal fun create2faApi(host: String, httpClient: OkHttpClient): Class2faApi =
     Retrofit.Builder()
         .baseUrl(host + API_URL_PATH)
         .client(httpClient)

@@ -31,7 +31,7 @@ internal fun ResendTimerButton(
         }
     }
 
-    CountDownTimerManager(onCountDownTick, onFinishTimer).startTimerIfNeed(availableFrom)
+    remember { CountDownTimerManager(onCountDownTick, onFinishTimer) }.startTimerIfNeed(availableFrom)
     timerIsFinished.value = availableFrom.isBefore(LocalDateTime.now())
 
     val text = if (timerIsFinished.value) {

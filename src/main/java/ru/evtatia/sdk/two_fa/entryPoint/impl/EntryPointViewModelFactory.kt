@@ -12,7 +12,7 @@ import ru.evtatia.sdk.two_fa.Config
 import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint
 import ru.evtatia.sdk.two_fa.exception.Failure
 
-class EntryPointViewModelFactory(
+internal class EntryPointViewModelFactory(
     internal val config: Config,
     internal val interactor: EntryPointInteractor,
     owner: SavedStateRegistryOwner,

@@ -87,11 +87,11 @@ private fun TopBar(state: EmailConfirmUiState, onNavigationClick: () -> Unit, on
     TopBarDefault(
         title = "",
         onNavigationClick = onNavigationClick,
-    ) {
+        actions = {
         if (state is EmailConfirmUiState.Content) {
             TopBarHelpItem(onItemClick, !state.isEnabledProgressIndicator)
         }
-    }
+    })
 }
 
 @Composable
@@ -114,7 +114,7 @@ private fun DescriptionText(email: String) {
             .fillMaxWidth()
             .padding(top = YooTheme.dimens.spaceXL)
             .padding(horizontal = YooTheme.dimens.spaceM)
-            .testTag(testTag = "EmailConfirmTestTags.descriptionText"),
+            .testTag(tag = "EmailConfirmTestTags.descriptionText"),
         color = YooTheme.colors.type.secondary,
         style = YooTheme.typography.body
     )
@@ -187,11 +187,11 @@ private fun ContentState(
             )
             ResendTimerButton(
                 modifier = Modifier.padding(horizontal = YooTheme.dimens.spaceXS),
-                actionTextRes = R.string.two_fa_email_confirm_retry_action_text,
-                timerTextRes = R.string.two_fa_email_confirm_retry_timer_text,
-                nextAvailableFrom = content.nextAvailableFrom,
+                enabledTextRes = R.string.two_fa_email_confirm_retry_action_text,
+                disabledTextRes = R.string.two_fa_email_confirm_retry_timer_text,
+                availableFrom = content.nextAvailableFrom,
                 isEnabled = !content.isEnabledProgressIndicator,
-                onRetryPressed = onCodeResend
+                onClick = onCodeResend
             )
         }
         ConfirmButton(

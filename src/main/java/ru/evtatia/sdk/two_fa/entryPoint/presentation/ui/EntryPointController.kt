@@ -20,7 +20,7 @@ import ru.evtatia.sdk.two_fa.entryPoint.impl.EntryPointViewModelFactory
 import ru.evtatia.sdk.two_fa.utils.ResourceMapper
 
 @Composable
-fun EntryPointController(
+internal fun EntryPointController(
     config: Config,
     interactor: EntryPointInteractor,
     resourceMapper: ResourceMapper,
@@ -54,12 +54,12 @@ fun EntryPointController(
     }
 
     val uiState = viewModel.states.observeAsUiState(EntryPointUiState.Init) { state ->
-        state.mapToUiState(resourceMapper, context, onClickRetry = { viewModel.handleAction(EntryPoint.Action.RestartLoadingContext) })
+        state.mapToUiState(resourceMapper, context, onReload = { viewModel.handleAction(EntryPoint.Action.RestartLoadingContext) })
     }.value
 
     EntryPointScreen(
-        uiState = uiState,
-        noticeChannel = noticeChannel,
+        state = uiState,
+        notices = noticeChannel,
         onBack = remember(onBack) { { onBack() } }
     )
 }

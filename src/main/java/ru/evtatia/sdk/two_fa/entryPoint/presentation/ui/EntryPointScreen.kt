@@ -29,14 +29,14 @@ fun EntryPointScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     val snackbarService: NoticeService = rememberNoticeService(snackbarHostState)
 
-    observe(notices) {
+    notices.observe {
         it.show(snackbarService)
     }
 
     Scaffold(
         topBar = {
             TopBarDefault(
-                onBack = onBack
+                onNavigationClick = onBack
             )
         },
         snackbarHost = { NoticeHost(snackbarHostState, snackbarService) },

@@ -12,7 +12,7 @@ internal fun RowScope.SmsConfirmTopBarHelp(
     if (state is SmsConfirmUiState.Content) {
         TopBarHelpItem(
             onClick = onHelpClick,
-            isEnabled = !state.isEnabledProgressIndicator
+            enabled = !state.isEnabledProgressIndicator
         )
     }
 }

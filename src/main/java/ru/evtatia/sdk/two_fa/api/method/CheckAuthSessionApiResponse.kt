@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.two_fa.api.method
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+internal data class CheckAuthSessionApiResponse(
+    @JsonProperty("status") val status: String
+)

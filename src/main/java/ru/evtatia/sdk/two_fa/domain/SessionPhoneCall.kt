@@ -1,0 +1,12 @@
+package ru.evtatia.sdk.two_fa.domain
+
+import org.threeten.bp.LocalDateTime
+
+data class SessionPhoneCall(
+    override val type: SessionType,
+    override val validUntil: LocalDateTime,
+    override val nextAvailableFrom: LocalDateTime,
+    val phone: String,
+    val codeLength: Int,
+    val attemptsLeft: Int
+) : Session()
