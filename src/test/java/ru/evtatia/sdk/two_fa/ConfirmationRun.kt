@@ -7,8 +7,6 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -37,10 +35,10 @@ internal class ConfirmationRun(private val rule: ComposeTestRule, val server: Au
         rule.onAllNodesWithTag(tag, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    fun waitForText(tag: String, text: String) = try { rule.waitUntil(10_000) {
+    fun waitForText(tag: String, text: String) = rule.waitUntil(10_000) {
         rule.onAllNodesWithTag(tag, useUnmergedTree = true).fetchSemanticsNodes()
             .any { node -> node.config.toString().contains(text) }
-    } } catch (e: Throwable) { println(rule.onRoot(useUnmergedTree = true).printToString()); throw e }
+    }
 
     fun enter(inputTag: String, code: String) {
         waitFor(inputTag)

@@ -26,7 +26,7 @@ internal interface Class2faApi {
 
     @GET("auth-sessions")
     suspend fun getAuthSessionList(
-        @Query("types") sessionTypes: List<ActiveSessionApiType>
+        @Query("types") sessionTypes: List<@JvmSuppressWildcards ActiveSessionApiType>
     ): ApiResponseFold<ListAuthSessionApiResponse>
 
     @POST("auth-processes/{authProcessId}/sessions")

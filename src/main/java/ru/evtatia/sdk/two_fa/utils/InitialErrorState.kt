@@ -7,6 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.FlatButtonView
@@ -28,11 +29,21 @@ internal fun InitialErrorState(
         }
         Text(
             text = failureDescription,
+            modifier = Modifier.testTag(InitialErrorStateTestTags.description),
             color = YooTheme.colors.type.secondary,
             style = YooTheme.typography.body,
             textAlign = TextAlign.Center
         )
-        FlatButtonView(text = actionText, enabled = true, modifier = Modifier, onClick = onAction)
+        FlatButtonView(
+            text = actionText,
+            enabled = true,
+            modifier = Modifier.testTag(InitialErrorStateTestTags.action),
+            onClick = onAction
+        )
     }
 }
 
+object InitialErrorStateTestTags {
+    const val description = "InitialErrorStateTestTags.description"
+    const val action = "InitialErrorStateTestTags.action"
+}
