@@ -3,10 +3,10 @@ package ru.evtatia.sdk.two_fa.phoneCall.impl
 import ru.evtatia.sdk.two_fa.domain.SessionPhoneCall
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.exception.Failure
-import ru.evtatia.sdk.two_fa.exception.RulesViolationFailure
 import ru.evtatia.sdk.two_fa.exception.TechnicalFailure
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall.Action
 import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository
+import ru.evtatia.sdk.two_fa.utils.confirmCode
 
 internal interface PhoneCallInteractor {
     suspend fun checkCode(code: String, codeLength: Int): Action
@@ -23,16 +23,7 @@ internal class PhoneCallInteractorImpl(
         if (code.length == codeLength) Action.ConfirmCode(code) else Action.CodeInProgress
 
     override suspend fun confirmCode(processId: String, code: String, attemptsLeft: Int): Action =
-        repository.checkAuthSession(processId, code).fold(
-            onSuccess = { Action.ConfirmSuccess },
-            onFailure = {
-                when (it) {
-                    is RulesViolationFailure.InvalidSecretFailure -> Action.ConfirmFailed(it, attemptsLeft - 1)
-                    is RulesViolationFailure -> Action.ConfirmFailed(it, attemptsLeft)
-                    else -> Action.TechnicalFail(it as Failure)
-                }
-            }
-        )
+        repository.confirmCode(processId, code, attemptsLeft, Action.ConfirmSuccess, Action::ConfirmFailed, Action::TechnicalFail)
 
     override suspend fun startAuthSession(processId: String): Action =
         repository.startAuthSession(processId, SessionType.PHONE_CALL).fold(

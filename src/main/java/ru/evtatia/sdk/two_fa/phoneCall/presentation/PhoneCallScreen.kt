@@ -1,15 +1,10 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -25,10 +20,10 @@ import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.two_fa.R
-import ru.evtatia.sdk.two_fa.utils.CodeInputView
+import ru.evtatia.sdk.two_fa.utils.CodeConfirmContent
+import ru.evtatia.sdk.two_fa.utils.CodeConfirmTags
 import ru.evtatia.sdk.two_fa.utils.InitState
 import ru.evtatia.sdk.two_fa.utils.InitialErrorState
-import ru.evtatia.sdk.two_fa.utils.ResendTimerButton
 
 @Composable
 internal fun PhoneCallScreen(
@@ -68,53 +63,30 @@ private fun ContentState(
     content: PhoneCallUiState.Content,
     nextAvailableSession: () -> Unit,
     codeChange: (String) -> Unit
+) = CodeConfirmContent(
+    tags = CodeConfirmTags(
+        PhoneCallTestTags.titleText,
+        PhoneCallTestTags.descriptionText,
+        PhoneCallTestTags.phoneCodeInput,
+        PhoneCallTestTags.codeErrorText
+    ),
+    title = stringResource(R.string.two_fa_phone_call_title),
+    description = stringResource(R.string.two_fa_phone_call_description, content.phone),
+    inputLabel = stringResource(R.string.two_fa_phone_call_input_label),
+    failure = content.failure,
+    isEnabledProgressIndicator = content.isEnabledProgressIndicator,
+    nextAvailableFrom = content.nextAvailableFrom,
+    resendTextRes = R.string.two_fa_phone_call_retry_action_text,
+    resendTimerTextRes = R.string.two_fa_phone_call_retry_timer_text,
+    onCodeChanged = codeChange,
+    onResend = content.onRestart
 ) {
-    Column(
+    FlatButtonView(
+        text = stringResource(R.string.two_fa_phone_call_get_sms),
+        enabled = !content.isEnabledProgressIndicator,
         modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-    ) {
-        Text(
-            text = stringResource(R.string.two_fa_phone_call_title),
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = YooTheme.dimens.spaceM)
-                .testTag(PhoneCallTestTags.titleText),
-            style = YooTheme.typography.title1
-        )
-        Text(
-            text = stringResource(R.string.two_fa_phone_call_description, content.phone),
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(top = YooTheme.dimens.spaceXL)
-                .padding(horizontal = YooTheme.dimens.spaceM)
-                .testTag(PhoneCallTestTags.descriptionText),
-            color = YooTheme.colors.type.secondary,
-            style = YooTheme.typography.body
-        )
-        CodeInputView(
-            testTag = PhoneCallTestTags.phoneCodeInput,
-            errorTestTag = PhoneCallTestTags.codeErrorText,
-            label = stringResource(R.string.two_fa_phone_call_input_label),
-            error = content.failure,
-            isEnabled = !content.isEnabledProgressIndicator,
-            onCodeChanged = codeChange
-        )
-        ResendTimerButton(
-            modifier = Modifier.padding(horizontal = YooTheme.dimens.spaceXS),
-            enabledTextRes = R.string.two_fa_phone_call_retry_action_text,
-            disabledTextRes = R.string.two_fa_phone_call_retry_timer_text,
-            availableFrom = content.nextAvailableFrom,
-            isEnabled = !content.isEnabledProgressIndicator,
-            onClick = content.onRestart
-        )
-        FlatButtonView(
-            text = stringResource(R.string.two_fa_phone_call_get_sms),
-            enabled = !content.isEnabledProgressIndicator,
-            modifier = Modifier
-                .padding(horizontal = YooTheme.dimens.spaceXS)
-                .testTag(PhoneCallTestTags.getSmsButton),
-            onClick = nextAvailableSession
-        )
-    }
+            .padding(horizontal = YooTheme.dimens.spaceXS)
+            .testTag(PhoneCallTestTags.getSmsButton),
+        onClick = nextAvailableSession
+    )
 }

@@ -63,6 +63,8 @@ internal class SmsConfirmBusinessLogic(
     }
 
     private fun handleConfirm(state: State.Confirm, action: Action): Out<State, Action> = when (action) {
+        // the input is locked while the code is checked
+        is Action.CodeChanged -> Out.skip(state, source)
         is Action.ConfirmSuccess -> Out(state) {
             output(SmsConfirmBusinessLogicHandleConfirmClosure2x1(this@SmsConfirmBusinessLogic))
             input(source)

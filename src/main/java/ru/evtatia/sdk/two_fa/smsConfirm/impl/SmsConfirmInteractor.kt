@@ -3,9 +3,9 @@ package ru.evtatia.sdk.two_fa.smsConfirm.impl
 import ru.evtatia.sdk.two_fa.domain.SessionSms
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.exception.Failure
-import ru.evtatia.sdk.two_fa.exception.RulesViolationFailure
 import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm.Action
+import ru.evtatia.sdk.two_fa.utils.confirmCode
 
 internal interface SmsConfirmInteractor {
     suspend fun checkCode(code: String, codeLength: Int): Action
@@ -21,16 +21,7 @@ internal class SmsConfirmInteractorImpl(
         if (code.length == codeLength) Action.ConfirmCode(code) else Action.CodeInProgress
 
     override suspend fun confirmCode(processId: String, code: String, attemptsLeft: Int): Action =
-        repository.checkAuthSession(processId, code).fold(
-            onSuccess = { Action.ConfirmSuccess },
-            onFailure = {
-                when (it) {
-                    is RulesViolationFailure.InvalidSecretFailure -> Action.ConfirmFailed(it, attemptsLeft - 1)
-                    is RulesViolationFailure -> Action.ConfirmFailed(it, attemptsLeft)
-                    else -> Action.TechnicalFail(it as Failure)
-                }
-            }
-        )
+        repository.confirmCode(processId, code, attemptsLeft, Action.ConfirmSuccess, Action::ConfirmFailed, Action::TechnicalFail)
 
     override suspend fun startAuthSession(processId: String): Action =
         repository.startAuthSession(processId, SessionType.SMS).fold(

@@ -4,8 +4,8 @@ import ru.evtatia.sdk.two_fa.domain.SessionEmail
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm.Action
 import ru.evtatia.sdk.two_fa.exception.Failure
-import ru.evtatia.sdk.two_fa.exception.RulesViolationFailure
 import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository
+import ru.evtatia.sdk.two_fa.utils.confirmCode
 
 internal interface EmailConfirmInteractor {
     suspend fun validateCode(confirmCode: String, codeLength: Int): Action
@@ -21,16 +21,7 @@ internal class EmailConfirmInteractorImpl(
         Action.CodeValidated(confirmCode, confirmCode.length == codeLength)
 
     override suspend fun confirmCode(processId: String, code: String, attemptsLeft: Int): Action =
-        repository.checkAuthSession(processId, code).fold(
-            onSuccess = { Action.ConfirmSuccess },
-            onFailure = {
-                when (it) {
-                    is RulesViolationFailure.InvalidSecretFailure -> Action.ConfirmFailed(it, attemptsLeft - 1)
-                    is RulesViolationFailure -> Action.ConfirmFailed(it, attemptsLeft)
-                    else -> Action.TechnicalFailure(it as Failure)
-                }
-            }
-        )
+        repository.confirmCode(processId, code, attemptsLeft, Action.ConfirmSuccess, Action::ConfirmFailed, Action::TechnicalFailure)
 
     override suspend fun startAuthSession(processId: String): Action =
         repository.startAuthSession(processId, SessionType.EMAIL).fold(
