@@ -1,7 +1,7 @@
 // Stand-in for the authenticator sign-in service (host + /api/authenticator/v1/) that the SDK's confirmation
 // flows call. It serves plain HTTP on this machine's loopback, holds auth processes and their sessions, issues
 // the code of each session it starts (as the SMS, letter or call would carry it), checks it, counts attempts
-// and expiry. Tests read the issued code with codeOf().
+// and expiry. Tests read the issued code with codeOf(). It also lists the active push sessions a test adds.
 package ru.renlenex.businesscard.standin
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -31,6 +31,7 @@ class AuthenticatorServer(
 
     private val mapper = ObjectMapper()
     private val processes = mutableMapOf<String, Process>()
+    private val activeSessions = mutableListOf<Map<String, Any>>()
     private val failures = ArrayDeque<Int>()
     private lateinit var server: HttpServer
 
@@ -49,6 +50,15 @@ class AuthenticatorServer(
     @Synchronized
     fun addProcess(id: String, vararg options: String) {
         processes[id] = Process(options.toList())
+    }
+
+    /** An active session of a process: "PushCode" with its confirmation code, or "PushApp"; operation info where given. */
+    @Synchronized
+    fun addActiveSession(processId: String, type: String, confirmationCode: String? = null, operationInfo: Map<String, Any>? = null) {
+        activeSessions += listOfNotNull(
+            "type" to type, "authProcessId" to processId,
+            confirmationCode?.let { "confirmationCode" to it }, operationInfo?.let { "operationInfo" to it },
+        ).toMap()
     }
 
     @Synchronized
@@ -75,7 +85,10 @@ class AuthenticatorServer(
         }
         val path = exchange.requestURI.path.removePrefix("/api/authenticator/v1/").split("/")
         val body = exchange.requestBody.readBytes().takeIf { it.isNotEmpty() }?.let(mapper::readTree)
-        if (path[0] == "auth-sessions") return send(exchange, 200, mapOf("activeSessions" to emptyList<Any>()))
+        if (path[0] == "auth-sessions") {
+            val types = exchange.requestURI.query.orEmpty().split("&").filter { it.startsWith("types=") }.map { it.removePrefix("types=") }
+            return send(exchange, 200, mapOf("activeSessions" to activeSessions.filter { it["type"] in types }))
+        }
         val process = processes[path.getOrNull(1)] ?: return rule(exchange, "IllegalProcessState")
         when (path.drop(2)) {
             listOf("context") -> send(exchange, 200, mapOf("context" to mapOf(

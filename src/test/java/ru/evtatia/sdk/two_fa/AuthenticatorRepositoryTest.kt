@@ -6,7 +6,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.math.BigDecimal
+import java.util.Currency
 import ru.evtatia.sdk.two_fa.api.create2faApi
+import ru.evtatia.sdk.two_fa.domain.ActiveSessionOperationInfo
+import ru.evtatia.sdk.two_fa.domain.ActiveSessionPushCode
+import ru.evtatia.sdk.two_fa.domain.ActiveSessionType
+import ru.evtatia.sdk.two_fa.domain.Amount
 import ru.evtatia.sdk.two_fa.domain.AuthStatus
 import ru.evtatia.sdk.two_fa.domain.SessionSms
 import ru.evtatia.sdk.two_fa.domain.SessionType
@@ -33,7 +39,16 @@ class AuthenticatorRepositoryTest {
         assertEquals(listOf(SessionType.SMS), context.availableSessionOptions)
         val session = repository.startAuthSession("p1", SessionType.SMS).getOrThrow() as SessionSms
         assertEquals(3, session.attemptsLeft)
-        assertEquals(emptyList<Any>(), repository.getAuthSessionList(emptyList()).getOrThrow())
+        server.addActiveSession("p1", "PushCode", "5678", mapOf(
+            "operationName" to "Перевод", "operationKey" to "transfer", "amount" to mapOf("value" to "100.00", "currency" to "RUB"),
+        ))
+        server.addActiveSession("p2", "PushApp")
+        assertEquals(
+            listOf(ActiveSessionPushCode(ActiveSessionType.PUSH_CODE, "p1", "5678", ActiveSessionOperationInfo(
+                "Перевод", "transfer", Amount(BigDecimal("100.00"), Currency.getInstance("RUB")),
+            ))),
+            repository.getAuthSessionList(listOf(ActiveSessionType.PUSH_CODE)).getOrThrow()
+        )
         assertEquals("Authorized", repository.checkAuthSession("p1", server.codeOf("p1")!!).getOrThrow())
         assertEquals(AuthStatus.AUTHORIZED, repository.getAuthContext("p1").getOrThrow().authStatus)
     }
