@@ -31,11 +31,13 @@ import javax.net.ssl.SSLContext;
  * get_payment_information answers the payment it holds for the android_id, or ERR.
  * create_payment takes the checkout's payment token for a plan, holds the payment for the android_id
  * and answers it; the payment stays unpaid ("pending") unless a test's own call setPaying(true) says otherwise.
+ * After a test's answerNext(text), the next payment call is answered with that text instead (a proxy's error page).
  */
 public final class SubscriptionServer {
     private final HttpsServer server;
     private final Map<String, Map<String, Object>> payments = new ConcurrentHashMap<>();
     private volatile boolean paying;
+    private volatile String nextAnswer;
 
     private SubscriptionServer(String keyStore) throws Exception {
         KeyStore store = KeyStore.getInstance("JKS");
@@ -50,10 +52,12 @@ public final class SubscriptionServer {
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/api/status_sub.php", exchange -> answer(exchange, "0"));
         server.createContext("/api/get_payment_information.php", exchange -> {
+            if (answeredNext(exchange)) return;
             Map<String, Object> payment = payments.get(androidId(exchange));
             answer(exchange, payment == null ? "ERR" : new Gson().toJson(Map.of("payment", payment)));
         });
         server.createContext("/api/create_payment.php", exchange -> {
+            if (answeredNext(exchange)) return;
             Map<String, String> form = new HashMap<>();
             for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
                 String[] field = pair.split("=", 2);
@@ -93,6 +97,19 @@ public final class SubscriptionServer {
     /** Whether the payments that create_payment makes from now on are paid. */
     public void setPaying(boolean paying) {
         this.paying = paying;
+    }
+
+    /** Answers the next create_payment or get_payment_information call with this text, with status 200. */
+    public void answerNext(String text) {
+        nextAnswer = text;
+    }
+
+    private boolean answeredNext(HttpExchange exchange) throws IOException {
+        String text = nextAnswer;
+        if (text == null) return false;
+        nextAnswer = null;
+        answer(exchange, text);
+        return true;
     }
 
     public void stop() {

@@ -590,6 +590,7 @@ class MainActivity : AppCompatActivity() {
         pingLic()
         if (intent.getBooleanExtra("act", false)) {
             binding.btnSetEmail.callOnClick()
+            intent.removeExtra("act")
         }
     }
 

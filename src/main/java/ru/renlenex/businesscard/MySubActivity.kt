@@ -18,6 +18,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -183,7 +184,12 @@ class MySubActivity : AppCompatActivity() {
                     val text = response.body!!.string()
                     if(text!="ERR"&&text!=null&&text!="") {
                         val gson = GsonBuilder().create()
-                        val response: PaymentModel = gson.fromJson(text, PaymentModel::class.java)
+                        val response: PaymentModel = try {
+                            gson.fromJson(text, PaymentModel::class.java)
+                        } catch (e: JsonParseException) {
+                            runOnUiThread { setDisp2(false) }
+                            return
+                        }
                         otvet = response
                         runOnUiThread {
                             binding.txtIdPayment.setText(otvet!!.payment.id)

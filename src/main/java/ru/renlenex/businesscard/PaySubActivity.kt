@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
@@ -101,7 +102,7 @@ class PaySubActivity : AppCompatActivity() {
                 response.use {
                     val text = response.body!!.string()
                     val payment = if (response.isSuccessful && text != "ERR") {
-                        Gson().fromJson(text, PaymentModel::class.java).payment
+                        try { Gson().fromJson(text, PaymentModel::class.java)?.payment } catch (e: JsonParseException) { null }
                     } else null
                     runOnUiThread {
                         if (payment?.paid == true) {

@@ -101,6 +101,20 @@ class PaySubActivityTest {
         assertEquals(mySub.getString(R.string.completed_successfully), mySub.findViewById<TextView>(R.id.txtStatusPayment).text.toString())
     }
 
+    @Test
+    fun unreadableServerAnswerIsAnError() {
+        // сервер отвечает 200, но не JSON: платёж — ошибка, а «Моя подписка» прячет блок платежа
+        server = SubscriptionServer.start().apply { answerNext("<html>502 Bad Gateway</html>") }
+        val activity = payWith(R.id.btn2, "Банковская карта")
+        waitFor { activity.snackbar() != null }
+        assertEquals(activity.getString(R.string.payment_error), activity.snackbar())
+
+        server!!.answerNext("{\"payment\":{\"id\":")
+        val mySub = Robolectric.buildActivity(MySubActivity::class.java).setup().get()
+        waitFor { mySub.findViewById<View>(R.id.tablePayment).visibility == View.GONE }
+        assertEquals(View.GONE, mySub.findViewById<View>(R.id.tablePayment).visibility)
+    }
+
     private fun enterCode(code: String) {
         val dialog = dialog()
         dialog.window!!.decorView.findEditText()!!.setText(code)
