@@ -7,8 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
+import androidx.lifecycle.whenResumed
 import kotlinx.coroutines.channels.ReceiveChannel
 
 @Composable
@@ -26,7 +26,7 @@ fun <STATE, UI_STATE : Any> LiveData<STATE>.observeAsUiState(
 fun <E> ReceiveChannel<E>.observe(onElement: suspend (E) -> Unit) {
     val lifecycleOwner = LocalLifecycleOwner.current
     LaunchedEffect(key1 = Unit) {
-        lifecycleOwner.lifecycleScope.launchWhenResumed {
+        lifecycleOwner.whenResumed {
             for (element in this@observe) {
                 onElement(element)
             }

@@ -74,8 +74,8 @@ internal fun Headline(
             Row(
                 modifier = Modifier
                     .padding(top = paddingTop)
-                    // reports the row width in dp
-                    .onGloballyPositioned { onRightWidth(it.size.width / density) },
+                    // reports the right element's share of the row width in dp
+                    .onGloballyPositioned { onRightWidth(it.size.width / density * rightElementWidthPercent) },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {

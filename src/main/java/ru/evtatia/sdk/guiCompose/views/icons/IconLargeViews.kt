@@ -47,7 +47,7 @@ fun IconVectorPrimaryInverseLargeView(
     scaleIcon: Boolean = false,
     enabled: Boolean = true,
 ) {
-    val color = if (enabled) YooTheme.colors.theme.tint else YooTheme.colors.background.actionRippleInverse
+    val color = if (enabled) YooTheme.colors.theme.tint else YooTheme.colors.type.disable
     val backgroundColor = if (enabled) YooTheme.colors.background.card else YooTheme.colors.background.actionRippleInverse
     VectorElement(painter, scaleIcon, color, backgroundColor, modifier)
 }

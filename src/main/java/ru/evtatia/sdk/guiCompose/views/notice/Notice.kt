@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 /**
@@ -25,12 +27,15 @@ class Notice private constructor(val message: String, val isAlert: Boolean) {
 
 /** Shows notices one after another in its [SnackbarHostState]. */
 class NoticeService(private val hostState: SnackbarHostState) {
+    private val mutex = Mutex()
     internal var current: Notice? = null
         private set
 
     suspend fun show(notice: Notice) {
-        current = notice
-        hostState.showSnackbar(notice.message)
+        mutex.withLock {
+            current = notice
+            hostState.showSnackbar(notice.message)
+        }
     }
 }
 

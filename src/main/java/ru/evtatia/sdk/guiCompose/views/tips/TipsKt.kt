@@ -356,8 +356,8 @@ public fun Tip(
                 .fillMaxWidth()
                 .padding(horizontal = YooTheme.dimens.spaceM)
                 .height(YooTheme.dimens.tipHeight)
+                .shadow(elevation = elevation, shape = RoundedCornerShape(YooTheme.dimens.radiusTip))
                 .clip(RoundedCornerShape(YooTheme.dimens.radiusTip))
-                .shadow(elevation = elevation)
                 .background(backgroundColor)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
@@ -407,8 +407,8 @@ public fun TipDoubleImage(
                 .fillMaxWidth()
                 .padding(horizontal = YooTheme.dimens.spaceM)
                 .height(YooTheme.dimens.tipHeight)
+                .shadow(elevation = elevation, shape = RoundedCornerShape(YooTheme.dimens.radiusTip))
                 .clip(RoundedCornerShape(YooTheme.dimens.radiusTip))
-                .shadow(elevation = elevation)
                 .background(backgroundColor)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },

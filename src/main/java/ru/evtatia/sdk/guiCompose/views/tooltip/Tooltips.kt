@@ -299,7 +299,7 @@ private fun calculateArrowOffset(
             // no offset
             0f
         }
-        anchorBounds.center.x - tooltipSize.width / 2f < 0 -> {
+        anchorBounds.center.x - tooltipSize.width / 2f < minHorizontalPadding -> {
             anchorBounds.center.x - tooltipSize.width / 2f - minHorizontalPadding
         }
         anchorBounds.center.x + tooltipSize.width / 2f > screenSize.width -> {

@@ -25,7 +25,7 @@ fun ItemImageDetailLargeView(
         contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Image(it) },
-        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        rightElement = value?.let { RightElement.Detail(it, subvalue) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -48,7 +48,7 @@ fun ItemImageRoundDetailLargeView(
         contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.ImageRound(it) },
-        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        rightElement = value?.let { RightElement.Detail(it, subvalue) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -71,7 +71,7 @@ fun ItemVectorDetailLargeView(
         contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Vector(it) },
-        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        rightElement = value?.let { RightElement.Detail(it, subvalue) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -94,7 +94,7 @@ fun ItemVectorFadeDetailLargeView(
         contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorFade(it) },
-        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        rightElement = value?.let { RightElement.Detail(it, subvalue) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -117,7 +117,7 @@ fun ItemVectorPrimaryDetailLargeView(
         contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorPrimary(it) },
-        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        rightElement = value?.let { RightElement.Detail(it, subvalue) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -140,7 +140,7 @@ fun ItemValueDetailLargeView(
         contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.Value(it) },
-        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        rightElement = value?.let { RightElement.Detail(it, subvalue) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -163,7 +163,7 @@ fun ItemValueFadeDetailLargeView(
         contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValueFade(it) },
-        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        rightElement = value?.let { RightElement.Detail(it, subvalue) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -186,7 +186,7 @@ fun ItemValuePrimaryDetailLargeView(
         contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
-        rightElement = if (value != null && subvalue != null) RightElement.Detail(value, subvalue) else null,
+        rightElement = value?.let { RightElement.Detail(it, subvalue) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick

@@ -118,9 +118,9 @@ public fun ItemTextView(
                         bottom = YooTheme.dimens.spaceM
                     )
                     .fillMaxWidth()
-                    // Converts the measured width from pixels to dp for the value's width limit
+                    // Half the measured width, converted from pixels to dp, is the value's width limit
                     .onGloballyPositioned { coordinates ->
-                        textMaxWidth.value = coordinates.size.width / density
+                        textMaxWidth.value = coordinates.size.width / density / 2
                     }
                     .align(Alignment.Center),
                 verticalAlignment = Alignment.Top

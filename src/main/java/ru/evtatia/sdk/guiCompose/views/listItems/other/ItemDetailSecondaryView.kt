@@ -68,8 +68,8 @@ fun ItemDetailSecondaryView(
                     )
                     .fillMaxWidth()
                     .onGloballyPositioned {
-                        // Limits the value column to the row width, converted from px to dp
-                        textMaxWidth = it.size.width / density
+                        // Limits the value column to half the row width, converted from px to dp
+                        textMaxWidth = it.size.width / density / 2
                     }
                     .align(Alignment.Center),
                 verticalAlignment = Alignment.Top,
@@ -88,7 +88,7 @@ fun ItemDetailSecondaryView(
                         .widthIn(max = textMaxWidth.dp)
                         .padding(start = YooTheme.dimens.spaceXS),
                     verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.Start
+                    horizontalAlignment = Alignment.End
                 ) {
                     Text(
                         text = value,
