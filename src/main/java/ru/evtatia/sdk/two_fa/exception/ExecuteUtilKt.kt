@@ -2,6 +2,7 @@
 
 package ru.evtatia.sdk.two_fa.exception
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 internal suspend fun <T> execute(
@@ -9,6 +10,8 @@ internal suspend fun <T> execute(
     block: suspend () -> Result<T>
 ): Result<T> = try {
     block()
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     Result.failure(exceptionResolver.resolve(e))
 }

@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.two_fa.utils
 
 import android.os.CountDownTimer
+import androidx.compose.runtime.RememberObserver
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 import java.util.Locale
@@ -9,12 +10,12 @@ private const val EMPTY_DURATION = 0L
 private const val SECOND_IN_MILLS = 1000L
 
 /**
- * Обратный отсчёт до [LocalDateTime] в виде `мм:сс`.
+ * Обратный отсчёт до [LocalDateTime] в виде `мм:сс`; останавливается, когда его забывает композиция.
  */
 internal class CountDownTimerManager(
     private val onTick: (String) -> Unit,
     private val onFinish: () -> Unit
-) {
+) : RememberObserver {
     private var timer: CountDownTimer? = null
     private var availableFrom: LocalDateTime? = null
 
@@ -29,6 +30,14 @@ internal class CountDownTimerManager(
             override fun onFinish() = this@CountDownTimerManager.onFinish()
         }.start()
     }
+
+    override fun onRemembered() = Unit
+
+    override fun onForgotten() {
+        timer?.cancel()
+    }
+
+    override fun onAbandoned() = onForgotten()
 
     private fun format(millis: Long): String {
         val seconds = (millis + SECOND_IN_MILLS - 1) / SECOND_IN_MILLS

@@ -46,7 +46,7 @@ internal class EntryPointViewModelFactory(
             if (it is EntryPoint.State.InitialError) {
                 handle.set(FAILURE, it.failure)
             } else if (it is EntryPoint.State.Init) {
-                // Ignore it
+                handle.remove<Failure>(FAILURE)
             }
         }
         return viewModel as T
