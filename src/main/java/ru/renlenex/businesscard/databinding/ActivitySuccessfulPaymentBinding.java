@@ -115,13 +115,13 @@ public final class ActivitySuccessfulPaymentBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnCloseAct;
-            Button btnCloseAct = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button btnCloseAct = ViewBindings.findChildViewById(rootView, id);
             if (btnCloseAct == null) {
                 break missingId;
             }
 
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
@@ -129,13 +129,13 @@ public final class ActivitySuccessfulPaymentBinding implements ViewBinding {
             ConstraintLayout main = (ConstraintLayout) rootView;
 
             id = R.id.textView16;
-            TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView16 = ViewBindings.findChildViewById(rootView, id);
             if (textView16 == null) {
                 break missingId;
             }
 
             id = R.id.textView17;
-            TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView17 = ViewBindings.findChildViewById(rootView, id);
             if (textView17 == null) {
                 break missingId;
             }

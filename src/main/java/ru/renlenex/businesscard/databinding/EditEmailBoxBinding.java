@@ -73,7 +73,7 @@ public final class EditEmailBoxBinding implements ViewBinding {
     public static EditEmailBoxBinding bind(@NonNull View rootView) {
         // The etEditText variable is set to the EditText View with id 'et_editText' in the layout
         int id = R.id.et_editText;
-        EditText etEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
+        EditText etEditText = ViewBindings.findChildViewById(rootView, id);
         if (etEditText == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

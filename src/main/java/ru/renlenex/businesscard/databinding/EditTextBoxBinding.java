@@ -68,14 +68,14 @@ public final class EditTextBoxBinding implements ViewBinding {
         missingId:
         {
             id = R.id.et_editText;
-            EditText etEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etEditText = ViewBindings.findChildViewById(rootView, id);
             if (etEditText == null) {
                 break missingId;
             }
 
             // Search the children of the given rootView for the view with the id 'textView13'
             id = R.id.textView13;
-            TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView13 = ViewBindings.findChildViewById(rootView, id);
             if (textView13 == null) {
                 break missingId;
             }
