@@ -1,4 +1,4 @@
-package unnamed;
+package ru.evtatia.sdk.marchcompose.extensions;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.Lifecycle;
