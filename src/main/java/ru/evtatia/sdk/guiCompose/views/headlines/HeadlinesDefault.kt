@@ -34,7 +34,7 @@ fun HeadlinePrimaryActionView(
     maxLines: Int = Int.MAX_VALUE,
     onClick: (() -> Unit) = {}
 ) {
-    // Max width of the right element, updated from the headline's textWidth callback
+    // Max width of the right element, updated from the headline's onRightWidth callback
     var rightElementMaxWidth by remember { mutableStateOf(Float.MAX_VALUE) }
 
     Headline(
@@ -111,7 +111,7 @@ fun HeadlinePrimaryActionInverseView(
     maxLines: Int = Int.MAX_VALUE,
     onClick: (() -> Unit) = {}
 ) {
-    // Max width of the right element, updated from the headline's textWidth callback
+    // Max width of the right element, updated from the headline's onRightWidth callback
     var rightElementMaxWidth by remember { mutableStateOf(Float.MAX_VALUE) }
 
     Headline(
@@ -188,7 +188,7 @@ fun HeadlineSecondaryActionView(
     maxLines: Int = Int.MAX_VALUE,
     onClick: (() -> Unit) = {}
 ) {
-    // Max width of the right element, updated from the headline's textWidth callback
+    // Max width of the right element, updated from the headline's onRightWidth callback
     var rightElementMaxWidth by remember { mutableStateOf(Float.MAX_VALUE) }
 
     Headline(
@@ -265,7 +265,7 @@ fun HeadlineSecondaryActionInverseView(
     maxLines: Int = Int.MAX_VALUE,
     onClick: (() -> Unit) = {}
 ) {
-    // Max width of the right element, updated from the headline's textWidth callback
+    // Max width of the right element, updated from the headline's onRightWidth callback
     var rightElementMaxWidth by remember { mutableStateOf(Float.MAX_VALUE) }
 
     Headline(
@@ -345,7 +345,7 @@ fun HeadlinePrimaryLinkTagView(
     onLinkClick: (() -> Unit) = {},
     onTagClick: (() -> Unit) = {}
 ) {
-    // Max width of the right element, updated from the headline's textWidth callback
+    // Max width of the right element, updated from the headline's onRightWidth callback
     var rightElementMaxWidth by remember { mutableStateOf(Float.MAX_VALUE) }
 
     Headline(

@@ -48,7 +48,7 @@ internal fun HeadlinePrimaryActionSmallView(
         minHeight = YooTheme.dimens.headlinePrimarySmallMinHeight,
         paddingTop = YooTheme.dimens.spaceM,
         paddingBottom = YooTheme.dimens.space3XS,
-        onRightWidth = { centerElementMaxWidth -> rightElementMaxWidth = centerElementMaxWidth },
+        onRightWidth = { maxWidth -> rightElementMaxWidth = maxWidth },
         rightElement = {
             if (action != null && action.isNotEmpty()) {
                 HeadlineAction(action, YooTheme.colors.theme.tint, rightElementMaxWidth.dp, onClick)
@@ -120,7 +120,7 @@ internal fun HeadlinePrimaryActionInverseSmallView(
         minHeight = YooTheme.dimens.headlinePrimarySmallMinHeight,
         paddingTop = YooTheme.dimens.spaceM,
         paddingBottom = YooTheme.dimens.space3XS,
-        onRightWidth = { centerElementMaxWidth -> rightElementMaxWidth = centerElementMaxWidth },
+        onRightWidth = { maxWidth -> rightElementMaxWidth = maxWidth },
         rightElement = {
             if (action != null && action.isNotEmpty()) {
                 HeadlineAction(action, YooTheme.colors.type.inverse, rightElementMaxWidth.dp, onClick)
