@@ -47,7 +47,7 @@ fun ItemDetailSecondaryView(
     RippleTheme(RippleType.Colored) {
         Box(
             modifier = modifier
-                .testTag("ItemDetailSecondaryView" + ".root")
+                .testTag("ItemDetailSecondaryView.root")
                 .fillMaxWidth()
                 .clickable(
                     interactionSource = remember {
@@ -78,7 +78,7 @@ fun ItemDetailSecondaryView(
                 Text(
                     text = title,
                     modifier = Modifier
-                        .testTag("ItemDetailSecondaryView" + ".title")
+                        .testTag("ItemDetailSecondaryView.title")
                         .weight(1f),
                     color = YooTheme.colors.type.secondary,
                     style = YooTheme.typography.body
@@ -92,13 +92,13 @@ fun ItemDetailSecondaryView(
                 ) {
                     Text(
                         text = value,
-                        modifier = Modifier.testTag("ItemDetailSecondaryView" + ".value"),
+                        modifier = Modifier.testTag("ItemDetailSecondaryView.value"),
                         textAlign = TextAlign.End,
                         style = YooTheme.typography.bodyMedium
                     )
                     Text(
                         text = subvalue,
-                        modifier = Modifier.testTag("ItemDetailSecondaryView" + ".subvalue"),
+                        modifier = Modifier.testTag("ItemDetailSecondaryView.subvalue"),
                         color = YooTheme.colors.type.secondary,
                         textAlign = TextAlign.End,
                         style = YooTheme.typography.caption1
