@@ -9,7 +9,7 @@ import ru.evtatia.sdk.core_api.calladapter.ApiResponseAdapterFactory
 
 private const val API_URL_PATH = "/api/authenticator/v1/"
 
-internal fun create2faApi(host: String, httpClient: OkHttpClient): Class2faApi =
+internal fun create2faApi(host: String, httpClient: OkHttpClient): TwoFaApi =
     Retrofit.Builder()
         .baseUrl(host + API_URL_PATH)
         .client(httpClient)
@@ -17,4 +17,4 @@ internal fun create2faApi(host: String, httpClient: OkHttpClient): Class2faApi =
         .addConverterFactory(JacksonConverterFactory.create(Serializer.jacksonObjectMapper))
         .addCallAdapterFactory(ApiResponseAdapterFactory)
         .build()
-        .create(Class2faApi::class.java)
+        .create(TwoFaApi::class.java)

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa.di
 import android.content.Context
 import okhttp3.OkHttpClient
 import ru.evtatia.sdk.two_fa.Config
-import ru.evtatia.sdk.two_fa.api.Class2faApi
+import ru.evtatia.sdk.two_fa.api.TwoFaApi
 import ru.evtatia.sdk.two_fa.api.create2faApi
 import ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl.EmailConfirmInteractor
 import ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl.EmailConfirmInteractorImpl
@@ -27,9 +27,9 @@ internal class TwoFaModule {
             .apply { if (interceptor != null) addInterceptor(interceptor) }
             .build()
 
-    fun provideTwoFaApi(config: Config, httpClient: OkHttpClient): Class2faApi = create2faApi(config.host, httpClient)
+    fun provideTwoFaApi(config: Config, httpClient: OkHttpClient): TwoFaApi = create2faApi(config.host, httpClient)
 
-    fun provideAuthenticatorRepository(twoFaApi: Class2faApi): AuthenticatorRepository =
+    fun provideAuthenticatorRepository(twoFaApi: TwoFaApi): AuthenticatorRepository =
         AuthenticatorRepositoryImpl(twoFaApi)
 
     fun provideEntryPointInteractor(authenticatorRepository: AuthenticatorRepository): EntryPointInteractor =

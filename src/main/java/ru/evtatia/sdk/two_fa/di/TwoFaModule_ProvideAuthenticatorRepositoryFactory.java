@@ -5,16 +5,16 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ru.evtatia.sdk.two_fa.api.Class2faApi;
+import ru.evtatia.sdk.two_fa.api.TwoFaApi;
 import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository;
 
 public final class TwoFaModule_ProvideAuthenticatorRepositoryFactory implements Factory<AuthenticatorRepository> {
   private final TwoFaModule module;
 
-  private final Provider<Class2faApi> twoFaApiProvider;
+  private final Provider<TwoFaApi> twoFaApiProvider;
 
   public TwoFaModule_ProvideAuthenticatorRepositoryFactory(TwoFaModule module,
-      Provider<Class2faApi> twoFaApiProvider) {
+      Provider<TwoFaApi> twoFaApiProvider) {
     this.module = module;
     this.twoFaApiProvider = twoFaApiProvider;
   }
@@ -25,12 +25,12 @@ public final class TwoFaModule_ProvideAuthenticatorRepositoryFactory implements 
   }
 
   public static TwoFaModule_ProvideAuthenticatorRepositoryFactory create(TwoFaModule module,
-      Provider<Class2faApi> twoFaApiProvider) {
+      Provider<TwoFaApi> twoFaApiProvider) {
     return new TwoFaModule_ProvideAuthenticatorRepositoryFactory(module, twoFaApiProvider);
   }
 
   public static AuthenticatorRepository provideAuthenticatorRepository(TwoFaModule instance,
-      Class2faApi twoFaApi) {
+      TwoFaApi twoFaApi) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatorRepository(twoFaApi));
   }
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 import ru.evtatia.sdk.two_fa.Config;
-import ru.evtatia.sdk.two_fa.api.Class2faApi;
+import ru.evtatia.sdk.two_fa.api.TwoFaApi;
 
-public final class TwoFaModule_ProvideTwoFaApiFactory implements Factory<Class2faApi> {
+public final class TwoFaModule_ProvideTwoFaApiFactory implements Factory<TwoFaApi> {
   private final TwoFaModule module;
 
   private final Provider<Config> configProvider;
@@ -25,7 +25,7 @@ public final class TwoFaModule_ProvideTwoFaApiFactory implements Factory<Class2f
   }
 
   @Override
-  public Class2faApi get() {
+  public TwoFaApi get() {
     return provideTwoFaApi(module, configProvider.get(), httpClientProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class TwoFaModule_ProvideTwoFaApiFactory implements Factory<Class2f
     return new TwoFaModule_ProvideTwoFaApiFactory(module, configProvider, httpClientProvider);
   }
 
-  public static Class2faApi provideTwoFaApi(TwoFaModule instance, Config config,
+  public static TwoFaApi provideTwoFaApi(TwoFaModule instance, Config config,
       OkHttpClient httpClient) {
     return Preconditions.checkNotNullFromProvides(instance.provideTwoFaApi(config, httpClient));
   }

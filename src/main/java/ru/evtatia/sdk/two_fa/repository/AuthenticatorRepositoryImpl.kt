@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa.repository
 import ru.evtatia.sdk.core_api.ApiErrorBodyResponse
 import ru.evtatia.sdk.core_api.RuleViolationErrorResponse
 import ru.evtatia.sdk.core_api.fold
-import ru.evtatia.sdk.two_fa.api.Class2faApi
+import ru.evtatia.sdk.two_fa.api.TwoFaApi
 import ru.evtatia.sdk.two_fa.api.method.CheckAuthSessionRequest
 import ru.evtatia.sdk.two_fa.api.method.StartAuthSessionRequest
 import ru.evtatia.sdk.two_fa.api.model.ActiveSessionApiType
@@ -24,7 +24,7 @@ import ru.evtatia.sdk.two_fa.exception.executeWithRetry
 import ru.evtatia.sdk.two_fa.utils.mapTo
 
 @Suppress("UNCHECKED_CAST")
-internal class AuthenticatorRepositoryImpl(private val api: Class2faApi) : AuthenticatorRepository {
+internal class AuthenticatorRepositoryImpl(private val api: TwoFaApi) : AuthenticatorRepository {
 
     override suspend fun getAuthContext(authProcessId: String): Result<AuthContext> = executeWithRetry {
         api.getAuthContext(authProcessId).fold(

@@ -17,7 +17,7 @@ import ru.evtatia.sdk.two_fa.api.model.ActiveSessionApiType
 /**
  * API аутентификатора: `host` + `/api/authenticator/v1/`.
  */
-internal interface Class2faApi {
+internal interface TwoFaApi {
 
     @GET("auth-processes/{authProcessId}/context")
     suspend fun getAuthContext(

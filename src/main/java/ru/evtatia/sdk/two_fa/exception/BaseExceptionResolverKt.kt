@@ -1,5 +1,0 @@
-@file:JvmName("BaseExceptionResolverKt")
-
-package ru.evtatia.sdk.two_fa.exception
-
-internal val baseExceptionResolver = BaseExceptionResolver()
