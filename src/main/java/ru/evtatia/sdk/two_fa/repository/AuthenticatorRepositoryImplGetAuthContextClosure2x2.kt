@@ -6,5 +6,5 @@ internal class AuthenticatorRepositoryImplGetAuthContextClosure2x2(
     private val repository: AuthenticatorRepositoryImpl
 ) : (ApiErrorBodyResponse) -> Result<Nothing> {
 
-    override fun invoke(it: ApiErrorBodyResponse): Result<Nothing> = Result.failure(repository.toFailure(it))
+    override fun invoke(error: ApiErrorBodyResponse): Result<Nothing> = Result.failure(repository.toFailure(error))
 }

@@ -5,7 +5,7 @@ import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure
 
 internal object AuthenticatorRepositoryImplGetAuthSessionListClosure2x4 : (ProcessApiResponseBody) -> Result<Nothing> {
 
-    override fun invoke(it: ProcessApiResponseBody): Result<Nothing> {
-        return Result.failure(ProcessingRequestFailure(retryAfter = it.retryAfter))
+    override fun invoke(body: ProcessApiResponseBody): Result<Nothing> {
+        return Result.failure(ProcessingRequestFailure(retryAfter = body.retryAfter))
     }
 }
