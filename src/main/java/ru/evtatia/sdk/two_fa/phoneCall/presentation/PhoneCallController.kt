@@ -47,7 +47,7 @@ internal fun PhoneCallController(
     }
 
     val viewModel: RuntimeViewModel<PhoneCall.State, PhoneCall.Action, PhoneCall.Effect> =
-        viewModel(key = "PhoneCall", factory = factory)
+        viewModel(key = PhoneCallViewModelFactory.PHONE_CALL, factory = factory)
 
     val showNoticeChannel = remember { Channel<Notice>() }
     viewModel.effects.observe { effect ->

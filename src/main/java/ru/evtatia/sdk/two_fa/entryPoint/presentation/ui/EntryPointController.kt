@@ -1,6 +1,5 @@
 package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui
 
-import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -27,7 +26,7 @@ internal fun EntryPointController(
     onNavigateToConfirm: (List<SessionType>) -> Unit,
     onBack: () -> Unit,
 ) {
-    val context = LocalContext.current as Context
+    val context = LocalContext.current
 
     val viewModelFactory by lazy {
         EntryPointViewModelFactory(config, interactor, context as EntryPointActivity)
@@ -38,7 +37,7 @@ internal fun EntryPointController(
     }
     @Suppress("UNCHECKED_CAST")
     val viewModel = ViewModelProvider(viewModelStoreOwner.viewModelStore, viewModelFactory)
-        .get("EntryPoint", RuntimeViewModel::class.java) as RuntimeViewModel<EntryPoint.State, EntryPoint.Action, EntryPoint.Effect>
+        .get(EntryPointViewModelFactory.ENTRY_POINT, RuntimeViewModel::class.java) as RuntimeViewModel<EntryPoint.State, EntryPoint.Action, EntryPoint.Effect>
 
     val noticeChannel = remember { Channel<Notice>() }
 
