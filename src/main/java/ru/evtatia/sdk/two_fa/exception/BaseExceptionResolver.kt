@@ -25,3 +25,5 @@ internal open class BaseExceptionResolver: ExceptionResolver {
             else -> TechnicalFailure(e.message)
         }
 }
+
+internal val baseExceptionResolver = BaseExceptionResolver()

@@ -1,5 +1,3 @@
-@file:JvmName("ComposeExtensionsKt")
-
 package ru.evtatia.sdk.two_fa.exception
 
 import androidx.compose.runtime.Composable

@@ -1,5 +1,3 @@
-@file:JvmName("ExecuteUtilKt")
-
 package ru.evtatia.sdk.two_fa.exception
 
 import kotlinx.coroutines.CancellationException
