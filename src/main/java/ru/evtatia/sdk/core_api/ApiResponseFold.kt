@@ -21,7 +21,7 @@ sealed interface ApiResponseFold<out T> {
     ) : ApiResponseFold<T>
 
     /**
-     * Представление ответа с кодом [HTTP_TOO_MANY_REQUESTS], [HTTP_BAD_UNAVAILABLE]
+     * Представление ответа с кодом [HTTP_TOO_MANY_REQUESTS], [HTTP_UNAVAILABLE]
      */
     data class RetryAfter<out T>(
         val value: ProcessApiResponseBody

@@ -19,10 +19,7 @@ class EnumJecksonRetrofitConverterFactory : Converter.Factory() {
 
     private fun getSerializedNameValue(e: Enum<*>): String {
         return try {
-            val elemName = e.name
-            val names =
-                e::class.java.getField(elemName).getAnnotation(JsonProperty::class.java).value
-            names
+            e::class.java.getField(e.name).getAnnotation(JsonProperty::class.java).value
         } catch (ex: Exception) {
             e.toString()
         }
