@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.api.oauth.OauthV2Api
 import ru.evtatia.sdk.auth.api.registrationV2.api.RegistrationV2Api
 import ru.evtatia.sdk.core_api.ApiResponseFold
-import ru.evtatia.sdk.core_api.EnumJecksonRetrofitConverterFactory
+import ru.evtatia.sdk.core_api.EnumJacksonRetrofitConverterFactory
 import ru.evtatia.sdk.core_api.Serializer
 import ru.evtatia.sdk.core_api.calladapter.ApiResponseAdapterFactory
 import ru.evtatia.sdk.core_api.fold
@@ -38,7 +38,7 @@ private fun createRetrofit(baseUrl: String, isDebug: Boolean): Retrofit {
     return Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(httpClient)
-        .addConverterFactory(EnumJecksonRetrofitConverterFactory())
+        .addConverterFactory(EnumJacksonRetrofitConverterFactory())
         .addConverterFactory(JacksonConverterFactory.create(Serializer.jacksonObjectMapper))
         .addCallAdapterFactory(ApiResponseAdapterFactory)
         .build()

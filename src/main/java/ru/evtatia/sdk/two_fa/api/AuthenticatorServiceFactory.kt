@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa.api
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
-import ru.evtatia.sdk.core_api.EnumJecksonRetrofitConverterFactory
+import ru.evtatia.sdk.core_api.EnumJacksonRetrofitConverterFactory
 import ru.evtatia.sdk.core_api.Serializer
 import ru.evtatia.sdk.core_api.calladapter.ApiResponseAdapterFactory
 
@@ -13,7 +13,7 @@ internal fun create2faApi(host: String, httpClient: OkHttpClient): TwoFaApi =
     Retrofit.Builder()
         .baseUrl(host + API_URL_PATH)
         .client(httpClient)
-        .addConverterFactory(EnumJecksonRetrofitConverterFactory())
+        .addConverterFactory(EnumJacksonRetrofitConverterFactory())
         .addConverterFactory(JacksonConverterFactory.create(Serializer.jacksonObjectMapper))
         .addCallAdapterFactory(ApiResponseAdapterFactory)
         .build()
