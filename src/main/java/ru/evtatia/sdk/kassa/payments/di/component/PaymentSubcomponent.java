@@ -6,10 +6,6 @@ import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
-import okhttp3.OkHttpClient;
-
-import ru.evtatia.sdk.kassa.payments.api.ApiClient;
-import ru.evtatia.sdk.kassa.payments.api.failures.ApiFailureMapper;
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpBankListApi;
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpBankListRepository;
 import ru.evtatia.sdk.kassa.payments.di.module.SbpModule;
@@ -19,8 +15,6 @@ import ru.evtatia.sdk.kassa.payments.di.module.SbpBankListModule;
 import ru.evtatia.sdk.kassa.payments.di.module.SbpBankListViewModule;
 import ru.evtatia.sdk.kassa.payments.di.module.SbpBankListRouterModule;
 import ru.evtatia.sdk.kassa.payments.di.module.SbpBankListFailuresModule;
-import ru.evtatia.sdk.kassa.payments.http.HostProvider;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsReporter;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListViewModel;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListViewFactory;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListInteractor;
@@ -36,22 +30,14 @@ public final class PaymentSubcomponent {
         SbpBankListModule sbpBankListModule,
         SbpModule sbpModule
     ) {
-        Provider<ApiClient> apiClientProvider = parentComponent.apiClientProvider;
-        Provider sbpApiProvider = DoubleCheck.provider(new SbpApiModule(sbpModule, apiClientProvider));
+        Provider sbpApiProvider = DoubleCheck.provider(new SbpApiModule(sbpModule, parentComponent.apiClientProvider));
         Provider sbpNetworkProvider = DoubleCheck.provider(new SbpNetworkModule(sbpModule, sbpApiProvider));
         SbpBankListApi sbpBankListApi = new SbpBankListApi(sbpNetworkProvider);
         sbpBankListFactory = InstanceFactory.create(new SbpBankListRepository(sbpBankListApi));
-        Provider<HostProvider> hostProvider = parentComponent.hostProvider;
-        Provider<OkHttpClient> okHttpClientProvider = parentComponent.okHttpClientProvider;
-        Provider<ApiFailureMapper> failuresProvider = parentComponent.failuresProvider;
-        Provider sbpBankListFailuresProvider = DoubleCheck.provider(new SbpBankListFailuresModule(sbpBankListModule, hostProvider, okHttpClientProvider, failuresProvider));
-        Provider<ApiClient> apiClientProvider2 = parentComponent.apiClientProvider;
-        Provider sbpBankListRouterProvider = DoubleCheck.provider(new SbpBankListRouterModule(sbpBankListModule, sbpBankListFailuresProvider, apiClientProvider2));
-        Factory contextFactory = parentComponent.contextFactory;
-        Provider bankListViewProvider;
-        this.bankListProvider = bankListViewProvider = DoubleCheck.provider(new SbpBankListViewModule(sbpBankListModule, contextFactory, sbpBankListRouterProvider));
-        Provider<MetricsReporter> paymentMetricsProvider = parentComponent.paymentMetricsProvider;
-        BankListInteractor bankListInteractor = new BankListInteractor(paymentMetricsProvider, bankListViewProvider);
+        Provider sbpBankListFailuresProvider = DoubleCheck.provider(new SbpBankListFailuresModule(sbpBankListModule, parentComponent.hostProvider, parentComponent.okHttpClientProvider, parentComponent.failuresProvider));
+        Provider sbpBankListRouterProvider = DoubleCheck.provider(new SbpBankListRouterModule(sbpBankListModule, sbpBankListFailuresProvider, parentComponent.apiClientProvider));
+        this.bankListProvider = DoubleCheck.provider(new SbpBankListViewModule(sbpBankListModule, parentComponent.contextFactory, sbpBankListRouterProvider));
+        BankListInteractor bankListInteractor = new BankListInteractor(parentComponent.paymentMetricsProvider, bankListProvider);
         bankListViewFactory = InstanceFactory.create(new BankListViewFactory(bankListInteractor));
     }
 
