@@ -128,7 +128,7 @@ public final class AppComponent {
             ContextModuleProvider contextModuleProvider,
             Context context,
             TestParameters testParameters,
-            String str
+            String token
     ) {
         this.contextFactory = InstanceFactory.create(context);
         this.reporterProvider = DoubleCheck.provider(new ReporterModule(contextProviderModule, contextFactory));
@@ -153,7 +153,7 @@ public final class AppComponent {
         this.failuresProvider = DoubleCheck.provider(new ApiFailureModule(apiModule));
         this.configProvider = DoubleCheck.provider(new ConfigLoader(configParameters, contextFactory, userProvider, parametersFactory, okHttpClientFactoryProvider, failuresProvider));
         this.hostProvider = DoubleCheck.provider(new HttpClientModule(parametersModule, parametersFactory, configProvider));
-        this.tokenFactory = InstanceFactory.create(str);
+        this.tokenFactory = InstanceFactory.create(token);
         this.okHttpClientProvider = DoubleCheck.provider(new HttpModule(okHttpModule, contextFactory, parametersFactory, tokenFactory, secureSettingsProvider));
         this.apiClientProvider = DoubleCheck.provider(new ApiClientModule(apiModule, hostProvider, okHttpClientProvider, failuresProvider));
         this.paymentProcessorProvider = DoubleCheck.provider(new PaymentProcessorModule(parametersProviderModule, paymentRouterProvider));
@@ -163,10 +163,10 @@ public final class AppComponent {
         this.secureOkHttpProvider = DoubleCheck.provider(new SecureOkHttpModule(okHttpModule, contextFactory, parametersFactory, tokenFactory, secureSettingsProvider));
     }
 
-    public AppComponent(ComponentModule componentModule, BankListModule bankListModule, ParametersProviderModule parametersProviderModule, MetricsModule metricsModule, OkHttpModule okHttpModule, ParametersModule parametersModule, ApiModule apiModule, ConfigParameters configParameters, AppModule appModule, SecureModule secureModule, ContextProviderModule contextProviderModule, ContextModuleProvider contextModuleProvider, Context context, TestParameters testParameters, String str) {
+    public AppComponent(ComponentModule componentModule, BankListModule bankListModule, ParametersProviderModule parametersProviderModule, MetricsModule metricsModule, OkHttpModule okHttpModule, ParametersModule parametersModule, ApiModule apiModule, ConfigParameters configParameters, AppModule appModule, SecureModule secureModule, ContextProviderModule contextProviderModule, ContextModuleProvider contextModuleProvider, Context context, TestParameters testParameters, String token) {
         this.context = context;
         this.testParameters = testParameters;
         this.componentModule = componentModule;
-        init(bankListModule, parametersProviderModule, metricsModule, okHttpModule, parametersModule, apiModule, configParameters, appModule, secureModule, contextProviderModule, contextModuleProvider, context, testParameters, str);
+        init(bankListModule, parametersProviderModule, metricsModule, okHttpModule, parametersModule, apiModule, configParameters, appModule, secureModule, contextProviderModule, contextModuleProvider, context, testParameters, token);
     }
 }
