@@ -19,10 +19,8 @@ class UserAgreementRepository
 class TokenizeHelperRepository
 class GetInstrumentBankCardRepository
 
-@Suppress("UNCHECKED_CAST")
-val AppComponent.contextProvider: Provider<Context> get() = contextFactory as Provider<Context>
-@Suppress("UNCHECKED_CAST")
-val AppComponent.testParametersProvider: Provider<TestParameters> get() = parametersFactory as Provider<TestParameters>
+val AppComponent.contextProvider: Provider<Context> get() = contextFactory
+val AppComponent.testParametersProvider: Provider<TestParameters> get() = parametersFactory
 val AppComponent.secureKeyStorageProvider: Provider<SecureSettings> get() = secureSettingsProvider
 val AppComponent.linkedApisProvider: Provider<ApiClient> get() = apiClientProvider
 val AppComponent.httpClientProvider: Provider<OkHttpClient> get() = okHttpClientProvider

@@ -79,7 +79,7 @@ import ru.evtatia.sdk.yooprofiler.YooProfiler;
 
 public final class AppComponent {
 
-    public Factory tokenFactory;
+    public Factory<String> tokenFactory;
     public Provider<OkHttpClient> okHttpClientProvider;
     public Provider<ApiClient> apiClientProvider;
     public Provider<PaymentProcessor2> paymentProcessorProvider;
@@ -87,10 +87,10 @@ public final class AppComponent {
     public Provider<TmxProfiler> tmxProvider;
     public Provider<YooProfiler> yooProfilerProvider;
     public Provider<OkHttpClient> secureOkHttpProvider;
-    public Factory contextFactory;
+    public Factory<Context> contextFactory;
     public Provider<IReporter> reporterProvider;
     public Provider<MetricsSender> metricsProvider;
-    public Factory parametersFactory;
+    public Factory<TestParameters> parametersFactory;
     public Provider<Navigator> navigatorProvider;
     public Provider<PaymentRouter> paymentRouterProvider;
     public Provider<PaymentInteractor> paymentInteractorProvider;
