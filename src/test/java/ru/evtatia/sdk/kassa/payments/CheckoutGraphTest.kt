@@ -41,14 +41,14 @@ class CheckoutGraphTest {
         .get("PAYMENT_AUTH", PaymentAuthConfirmViewModel::class.java)
 
     private fun PaymentComponent.tokenizeWallet() = runBlocking {
-        val wallet = paymentOptionsComponent.get().apply { loadOptions(paymentParameters.amount, null) }.getOptionAt(1)
+        val wallet = paymentOptionListInteractorProvider.get().apply { loadOptions(paymentParameters.amount, null) }.getOptionAt(1)
         tokenizeStateProvider.get().tokenize(PaymentOptionTokenizeOption(wallet, paymentParameters.amount))
     }
 
     @Test
     fun optionListLoadsOptionsAndRouterKeepsTheChoice() = runBlocking {
         val component = component()
-        val interactor = component.paymentOptionsComponent.get()
+        val interactor = component.paymentOptionListInteractorProvider.get()
         assertTrue(interactor.isEmpty)
         interactor.loadOptions(component.paymentParameters.amount, null)
         assertFalse(interactor.isEmpty)
@@ -63,7 +63,7 @@ class CheckoutGraphTest {
     @Test
     fun optionsForNoSumFailAndLeaveTheListEmpty() = runBlocking {
         val component = component("0")
-        val interactor = component.paymentOptionsComponent.get()
+        val interactor = component.paymentOptionListInteractorProvider.get()
         assertTrue(interactor.loadOptions(component.paymentParameters.amount, null) is PaymentOptionsResult.Fail)
         assertTrue(interactor.isEmpty)
     }

@@ -92,7 +92,7 @@ internal class PaymentComponent(
 
     lateinit var loadOptionListInteractorProvider: Provider<LoadOptionListInteractor>
 
-    lateinit var paymentOptionsComponent: PaymentOptionsModule
+    lateinit var paymentOptionListInteractorProvider: PaymentOptionsModule
 
     lateinit var metricsSessionProvider: Provider<MetricsSession>
 
@@ -112,17 +112,17 @@ internal class PaymentComponent(
 
     lateinit var tokenizeMetricsProvider: Provider<TokenizeMetrics>
 
-    lateinit var tokenizeComponent: TokenizeViewModelFactoryModule
+    lateinit var tokenizeViewModelProvider: TokenizeViewModelFactoryModule
 
-    lateinit var userAuthComponent: UserAuthViewModelModule
+    lateinit var userAuthViewModelProvider: UserAuthViewModelModule
 
     lateinit var paymentAuthInteractorProvider: Provider<PaymentAuthInteractor>
 
     lateinit var paymentAuthStateProvider: Provider<PaymentAuthState>
 
-    lateinit var paymentAuthComponent: PaymentAuthViewModelModule
+    lateinit var paymentAuthViewModelProvider: PaymentAuthViewModelModule
 
-    lateinit var unbindComponent: UnbindViewModelModule
+    lateinit var unbindViewModelProvider: UnbindViewModelModule
 
     init {
         initialize(
@@ -194,7 +194,7 @@ internal class PaymentComponent(
             )
         )
 
-        paymentOptionsComponent = PaymentOptionsModule(
+        paymentOptionListInteractorProvider = PaymentOptionsModule(
             paymentModule,
             paymentParametersProvider,
             loadOptionListInteractorProvider,
@@ -263,7 +263,7 @@ internal class PaymentComponent(
         paymentOptionsFactory = InstanceFactory.create(
             ProviderFactory(
                 ProviderHolder(
-                    paymentOptionsComponent,
+                    paymentOptionListInteractorProvider,
                     paymentParametersProvider,
                     appComponent.paymentMetricsProvider,
                     userAuthParamProvider,
@@ -352,7 +352,7 @@ internal class PaymentComponent(
 
         val uiParametersProvider = InstanceFactory.create(uiParameters)
 
-        tokenizeComponent = TokenizeViewModelFactoryModule(
+        tokenizeViewModelProvider = TokenizeViewModelFactoryModule(
             tokenizeBaseModule,
             tokenizeStateProvider,
             appComponent.paymentMetricsProvider,
@@ -380,14 +380,14 @@ internal class PaymentComponent(
             )
         )
 
-        userAuthComponent = UserAuthViewModelModule(
+        userAuthViewModelProvider = UserAuthViewModelModule(
             userAuthDependencies,
             appComponent.paymentMetricsProvider,
             paymentParametersProvider,
             appComponent.tmxProvider,
             appComponent.paymentStateProvider,
             appComponent.secureKeyStorageProvider,
-            paymentOptionsComponent,
+            paymentOptionListInteractorProvider,
             userAuthRequestProvider,
             appComponent.paymentInteractorProvider
         )
@@ -443,7 +443,7 @@ internal class PaymentComponent(
             )
         )
 
-        paymentAuthComponent = PaymentAuthViewModelModule(
+        paymentAuthViewModelProvider = PaymentAuthViewModelModule(
             paymentAuthDependencies,
             paymentAuthStateProvider,
             paymentAuthRouterProvider,
@@ -458,7 +458,7 @@ internal class PaymentComponent(
             )
         )
 
-        unbindComponent = UnbindViewModelModule(
+        unbindViewModelProvider = UnbindViewModelModule(
             unbindDependencies,
             appComponent.paymentMetricsProvider,
             unbindInteractorProvider
@@ -467,10 +467,10 @@ internal class PaymentComponent(
 
     fun getViewModelFactory(): ViewModelProvider.Factory {
         val creators = MapBuilder.newMapBuilder<String, Provider<out ViewModel>>(4)
-            .put("TOKENIZE", tokenizeComponent)
-            .put("MoneyAuth", userAuthComponent)
-            .put("PAYMENT_AUTH", paymentAuthComponent)
-            .put("UNBIND_CARD", unbindComponent)
+            .put("TOKENIZE", tokenizeViewModelProvider)
+            .put("MoneyAuth", userAuthViewModelProvider)
+            .put("PAYMENT_AUTH", paymentAuthViewModelProvider)
+            .put("UNBIND_CARD", unbindViewModelProvider)
             .build()
         return Preconditions.checkNotNullFromProvides(ViewModelKeyedFactory(creators))
     }
