@@ -16,7 +16,7 @@ public final class ProviderFactory implements PaymentOptionListFactory.AssistedF
                 providers.paymentParametersProvider.get(),
                 providers.metricsProvider.get(),
                 providers.metricsTrackerProvider.get(),
-                providers.errorMetricsProvider.get(),
+                providers.metricsSessionProvider.get(),
                 providers.logoutProvider.get(),
                 providers.paymentModelProvider.get(),
                 providers.unbindInteractorProvider.get(),

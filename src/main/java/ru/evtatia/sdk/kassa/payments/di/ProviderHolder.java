@@ -20,7 +20,7 @@ public final class ProviderHolder {
     public final Provider<PaymentParameters> paymentParametersProvider;
     public final Provider<MetricsReporter> metricsProvider;
     public final Provider<AnalyticsTracker> metricsTrackerProvider;
-    public final Provider<MetricsSession> errorMetricsProvider;
+    public final Provider<MetricsSession> metricsSessionProvider;
     public final Provider<LogoutHandler> logoutProvider;
     public final Provider<PaymentModel2> paymentModelProvider;
     public final Provider<UnbindInteractor> unbindInteractorProvider;
@@ -33,7 +33,7 @@ public final class ProviderHolder {
             Provider<PaymentParameters> paymentParametersProvider,
             Provider<MetricsReporter> metricsProvider,
             Provider<AnalyticsTracker> metricsTrackerProvider,
-            Provider<MetricsSession> errorMetricsProvider,
+            Provider<MetricsSession> metricsSessionProvider,
             Provider<LogoutHandler> logoutProvider,
             Provider<PaymentModel2> paymentModelProvider,
             Provider<UnbindInteractor> unbindInteractorProvider,
@@ -45,7 +45,7 @@ public final class ProviderHolder {
         this.paymentParametersProvider = paymentParametersProvider;
         this.metricsProvider = metricsProvider;
         this.metricsTrackerProvider = metricsTrackerProvider;
-        this.errorMetricsProvider = errorMetricsProvider;
+        this.metricsSessionProvider = metricsSessionProvider;
         this.logoutProvider = logoutProvider;
         this.paymentModelProvider = paymentModelProvider;
         this.unbindInteractorProvider = unbindInteractorProvider;
