@@ -6,7 +6,7 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount;
 
 public interface PaymentAuthProcessor {
     Object confirmPayment(
-            Continuation $completion,
+            Continuation continuation,
             Amount paymentAmount,
             boolean blockOn3ds
     );

@@ -10,9 +10,9 @@ import ru.evtatia.sdk.kassa.payments.runSuspend
 class PaymentAuthProcessorImpl(private val interactor: PaymentAuthInteractor) : PaymentAuthState, PaymentAuthProcessor {
 
     @Suppress("UNCHECKED_CAST")
-    override fun confirmAuth(`$completion`: Continuation<*>, paymentAmount: Amount, blockOn3ds: Boolean): Any? =
-        (`$completion` as Continuation<Any?>).runSuspend { interactor.startAuth(paymentAmount) }
+    override fun confirmAuth(continuation: Continuation<*>, paymentAmount: Amount, blockOn3ds: Boolean): Any? =
+        (continuation as Continuation<Any?>).runSuspend { interactor.startAuth(paymentAmount) }
 
-    override fun confirmPayment(`$completion`: Continuation<*>, paymentAmount: Amount, blockOn3ds: Boolean): Any? =
-        confirmAuth(`$completion`, paymentAmount, blockOn3ds)
+    override fun confirmPayment(continuation: Continuation<*>, paymentAmount: Amount, blockOn3ds: Boolean): Any? =
+        confirmAuth(continuation, paymentAmount, blockOn3ds)
 }

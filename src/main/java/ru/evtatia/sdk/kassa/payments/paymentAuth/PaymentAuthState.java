@@ -6,7 +6,7 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount;
 
 public interface PaymentAuthState {
     Object confirmAuth(
-            Continuation $completion,
+            Continuation continuation,
             Amount paymentAmount,
             boolean blockOn3ds
     );
