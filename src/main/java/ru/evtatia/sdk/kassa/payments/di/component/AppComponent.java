@@ -79,7 +79,7 @@ import ru.evtatia.sdk.yooprofiler.YooProfiler;
 
 public final class AppComponent {
 
-    public Factory tokenFactory;
+    public Factory<String> tokenFactory;
     public Provider<OkHttpClient> okHttpClientProvider;
     public Provider<ApiClient> apiClientProvider;
     public Provider<PaymentProcessor2> paymentProcessorProvider;
@@ -87,10 +87,10 @@ public final class AppComponent {
     public Provider<TmxProfiler> tmxProvider;
     public Provider<YooProfiler> yooProfilerProvider;
     public Provider<OkHttpClient> secureOkHttpProvider;
-    public Factory contextFactory;
+    public Factory<Context> contextFactory;
     public Provider<IReporter> reporterProvider;
     public Provider<MetricsSender> metricsProvider;
-    public Factory parametersFactory;
+    public Factory<TestParameters> parametersFactory;
     public Provider<Navigator> navigatorProvider;
     public Provider<PaymentRouter> paymentRouterProvider;
     public Provider<PaymentInteractor> paymentInteractorProvider;
@@ -128,96 +128,45 @@ public final class AppComponent {
             ContextModuleProvider contextModuleProvider,
             Context context,
             TestParameters testParameters,
-            String str
+            String token
     ) {
-        Factory contextFactory;
-        this.contextFactory = contextFactory = InstanceFactory.create(context);
-        Provider reporterProvider;
-        this.reporterProvider = reporterProvider = DoubleCheck.provider(new ReporterModule(contextProviderModule, contextFactory));
+        this.contextFactory = InstanceFactory.create(context);
+        this.reporterProvider = DoubleCheck.provider(new ReporterModule(contextProviderModule, contextFactory));
         this.metricsProvider = DoubleCheck.provider(new MetricsFactoryModule(metricsModule, reporterProvider));
-        Factory parametersFactory;
-        this.parametersFactory = parametersFactory = InstanceFactory.create(testParameters);
-        Factory contextFactory2 = this.contextFactory;
-        this.navigatorProvider = DoubleCheck.provider(new NavigatorModule(apiModule, contextFactory2, parametersFactory));
-        Provider paymentRouterProvider;
-        this.paymentRouterProvider = paymentRouterProvider = DoubleCheck.provider(new RouterModule(parametersProviderModule));
+        this.parametersFactory = InstanceFactory.create(testParameters);
+        this.navigatorProvider = DoubleCheck.provider(new NavigatorModule(apiModule, contextFactory, parametersFactory));
+        this.paymentRouterProvider = DoubleCheck.provider(new RouterModule(parametersProviderModule));
         this.paymentInteractorProvider = DoubleCheck.provider(new InteractorModule(parametersProviderModule, paymentRouterProvider));
-        Factory contextFactory3 = this.contextFactory;
-        this.errorFormatterProvider = DoubleCheck.provider(new ApiErrorFormatterModule(apiModule, contextFactory3));
-        Provider reporterProvider2 = this.reporterProvider;
-        this.userAgentProvider = DoubleCheck.provider(new UserAgentModule(metricsModule, reporterProvider2));
-        Provider reporterProvider3 = this.reporterProvider;
-        Factory parametersFactory2 = this.parametersFactory;
-        Factory contextFactory4 = this.contextFactory;
-        this.paymentMetricsProvider = DoubleCheck.provider(new MetricsSenderModule(metricsModule, reporterProvider3, parametersFactory2, contextFactory4));
-        Factory contextFactory5 = this.contextFactory;
-        Factory parametersFactory3 = this.parametersFactory;
-        SecureRepositoryModule secureRepositoryModule;
-        this.secureRepositoryModule = secureRepositoryModule = new SecureRepositoryModule(bankListModule, contextFactory5, parametersFactory3);
+        this.errorFormatterProvider = DoubleCheck.provider(new ApiErrorFormatterModule(apiModule, contextFactory));
+        this.userAgentProvider = DoubleCheck.provider(new UserAgentModule(metricsModule, reporterProvider));
+        this.paymentMetricsProvider = DoubleCheck.provider(new MetricsSenderModule(metricsModule, reporterProvider, parametersFactory, contextFactory));
+        this.secureRepositoryModule = new SecureRepositoryModule(bankListModule, contextFactory, parametersFactory);
         this.secureKeyStoreProvider = DoubleCheck.provider(new SecureServiceModule(appModule, secureRepositoryModule));
-        Provider reporterProvider4 = this.reporterProvider;
-        Provider reporterSenderProvider;
-        this.reporterSenderProvider = reporterSenderProvider = DoubleCheck.provider(new ReporterProviderModule(metricsModule, reporterProvider4));
-        Factory contextFactory6 = this.contextFactory;
-        Provider cipherFactoryProvider;
-        this.cipherFactoryProvider = cipherFactoryProvider = DoubleCheck.provider(new SecureKeyModule(appModule, contextFactory6, reporterSenderProvider));
-        Provider secureKeyStoreProvider = this.secureKeyStoreProvider;
+        this.reporterSenderProvider = DoubleCheck.provider(new ReporterProviderModule(metricsModule, reporterProvider));
+        this.cipherFactoryProvider = DoubleCheck.provider(new SecureKeyModule(appModule, contextFactory, reporterSenderProvider));
         this.secureDataProvider = DoubleCheck.provider(new SecureStorageModule(appModule, secureKeyStoreProvider, cipherFactoryProvider));
-        Provider secureKeyStoreProvider2 = this.secureKeyStoreProvider;
-        Provider cipherFactoryProvider2 = this.cipherFactoryProvider;
-        Provider secureDataReaderProvider;
-        this.secureDataReaderProvider = secureDataReaderProvider = DoubleCheck.provider(new SecureDataReaderModule(appModule, secureKeyStoreProvider2, cipherFactoryProvider2));
-        SecureRepositoryModule secureRepositoryModule2 = this.secureRepositoryModule;
-        Provider secureDataProvider = this.secureDataProvider;
-        Provider secureSettingsProvider;
-        this.secureSettingsProvider = secureSettingsProvider = DoubleCheck.provider(new SecureStoreModule(secureModule, secureRepositoryModule2, secureDataProvider, secureDataReaderProvider));
-        SecureRepositoryModule secureRepositoryModule3 = this.secureRepositoryModule;
-        Factory parametersFactory4 = this.parametersFactory;
-        this.paymentBuilderProvider = DoubleCheck.provider(new PaymentModule2(contextModuleProvider, secureSettingsProvider, secureRepositoryModule3, parametersFactory4));
-        Factory parametersFactory5 = this.parametersFactory;
-        Factory contextFactory7 = this.contextFactory;
-        Provider reporterProvider5 = this.reporterProvider;
-        this.userProvider = DoubleCheck.provider(new UserModule(metricsModule, parametersFactory5, contextFactory7, reporterProvider5));
-        Factory contextFactory8 = this.contextFactory;
-        Factory parametersFactory6 = this.parametersFactory;
-        this.okHttpClientFactoryProvider = DoubleCheck.provider(new OkHttpClientModule(okHttpModule, contextFactory8, parametersFactory6));
-        Provider failuresProvider;
-        this.failuresProvider = failuresProvider = DoubleCheck.provider(new ApiFailureModule(apiModule));
-        Factory contextFactory9 = this.contextFactory;
-        Provider userProvider = this.userProvider;
-        Factory parametersFactory7 = this.parametersFactory;
-        Provider okHttpClientFactoryProvider = this.okHttpClientFactoryProvider;
-        Provider configLoader;
-        this.configProvider = configLoader = DoubleCheck.provider(new ConfigLoader(configParameters, contextFactory9, userProvider, parametersFactory7, okHttpClientFactoryProvider, failuresProvider));
-        Factory parametersFactory8 = this.parametersFactory;
-        this.hostProvider = DoubleCheck.provider(new HttpClientModule(parametersModule, parametersFactory8, configLoader));
-        Factory stringFactory;
-        this.tokenFactory = stringFactory = InstanceFactory.create(str);
-        Factory contextFactory10 = this.contextFactory;
-        Factory parametersFactory9 = this.parametersFactory;
-        Provider secureSettingsProvider2 = this.secureSettingsProvider;
-        Provider httpModule;
-        this.okHttpClientProvider = httpModule = DoubleCheck.provider(new HttpModule(okHttpModule, contextFactory10, parametersFactory9, stringFactory, secureSettingsProvider2));
-        Provider hostProvider = this.hostProvider;
-        Provider failuresProvider2 = this.failuresProvider;
-        this.apiClientProvider = DoubleCheck.provider(new ApiClientModule(apiModule, hostProvider, httpModule, failuresProvider2));
-        Provider paymentRouterProvider2 = this.paymentRouterProvider;
-        this.paymentProcessorProvider = DoubleCheck.provider(new PaymentProcessorModule(parametersProviderModule, paymentRouterProvider2));
+        this.secureDataReaderProvider = DoubleCheck.provider(new SecureDataReaderModule(appModule, secureKeyStoreProvider, cipherFactoryProvider));
+        this.secureSettingsProvider = DoubleCheck.provider(new SecureStoreModule(secureModule, secureRepositoryModule, secureDataProvider, secureDataReaderProvider));
+        this.paymentBuilderProvider = DoubleCheck.provider(new PaymentModule2(contextModuleProvider, secureSettingsProvider, secureRepositoryModule, parametersFactory));
+        this.userProvider = DoubleCheck.provider(new UserModule(metricsModule, parametersFactory, contextFactory, reporterProvider));
+        this.okHttpClientFactoryProvider = DoubleCheck.provider(new OkHttpClientModule(okHttpModule, contextFactory, parametersFactory));
+        this.failuresProvider = DoubleCheck.provider(new ApiFailureModule(apiModule));
+        this.configProvider = DoubleCheck.provider(new ConfigLoader(configParameters, contextFactory, userProvider, parametersFactory, okHttpClientFactoryProvider, failuresProvider));
+        this.hostProvider = DoubleCheck.provider(new HttpClientModule(parametersModule, parametersFactory, configProvider));
+        this.tokenFactory = InstanceFactory.create(token);
+        this.okHttpClientProvider = DoubleCheck.provider(new HttpModule(okHttpModule, contextFactory, parametersFactory, tokenFactory, secureSettingsProvider));
+        this.apiClientProvider = DoubleCheck.provider(new ApiClientModule(apiModule, hostProvider, okHttpClientProvider, failuresProvider));
+        this.paymentProcessorProvider = DoubleCheck.provider(new PaymentProcessorModule(parametersProviderModule, paymentRouterProvider));
         this.paymentOptionListRouterProvider = DoubleCheck.provider(new PaymentOptionListRouterModule(parametersProviderModule));
         this.tmxProvider = DoubleCheck.provider(new TmxModule(apiModule));
-        Factory contextFactory11 = this.contextFactory;
-        this.yooProfilerProvider = DoubleCheck.provider(new ContextModule(apiModule, contextFactory11));
-        Factory contextFactory12 = this.contextFactory;
-        Factory parametersFactory10 = this.parametersFactory;
-        Factory tokenFactory = this.tokenFactory;
-        Provider secureSettingsProvider3 = this.secureSettingsProvider;
-        this.secureOkHttpProvider = DoubleCheck.provider(new SecureOkHttpModule(okHttpModule, contextFactory12, parametersFactory10, tokenFactory, secureSettingsProvider3));
+        this.yooProfilerProvider = DoubleCheck.provider(new ContextModule(apiModule, contextFactory));
+        this.secureOkHttpProvider = DoubleCheck.provider(new SecureOkHttpModule(okHttpModule, contextFactory, parametersFactory, tokenFactory, secureSettingsProvider));
     }
 
-    public AppComponent(ComponentModule componentModule, BankListModule bankListModule, ParametersProviderModule parametersProviderModule, MetricsModule metricsModule, OkHttpModule okHttpModule, ParametersModule parametersModule, ApiModule apiModule, ConfigParameters configParameters, AppModule appModule, SecureModule secureModule, ContextProviderModule contextProviderModule, ContextModuleProvider contextModuleProvider, Context context, TestParameters testParameters, String str) {
+    public AppComponent(ComponentModule componentModule, BankListModule bankListModule, ParametersProviderModule parametersProviderModule, MetricsModule metricsModule, OkHttpModule okHttpModule, ParametersModule parametersModule, ApiModule apiModule, ConfigParameters configParameters, AppModule appModule, SecureModule secureModule, ContextProviderModule contextProviderModule, ContextModuleProvider contextModuleProvider, Context context, TestParameters testParameters, String token) {
         this.context = context;
         this.testParameters = testParameters;
         this.componentModule = componentModule;
-        init(bankListModule, parametersProviderModule, metricsModule, okHttpModule, parametersModule, apiModule, configParameters, appModule, secureModule, contextProviderModule, contextModuleProvider, context, testParameters, str);
+        init(bankListModule, parametersProviderModule, metricsModule, okHttpModule, parametersModule, apiModule, configParameters, appModule, secureModule, contextProviderModule, contextModuleProvider, context, testParameters, token);
     }
 }
