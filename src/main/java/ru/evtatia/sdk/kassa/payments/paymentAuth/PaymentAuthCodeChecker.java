@@ -13,6 +13,6 @@ public interface PaymentAuthCodeChecker {
     Object checkCode(
             String code,
             boolean isLast,
-            Continuation<? super PaymentAuthStatus> $completion
+            Continuation<? super PaymentAuthStatus> continuation
     );
 }

@@ -9,12 +9,12 @@ public interface PaymentAuthRepository {
     Object authenticate(
             AuthRequest authRequest,
             String authToken,
-            Continuation<? super ApiResult<? extends PaymentAuthResult>> $completion
+            Continuation<? super ApiResult<? extends PaymentAuthResult>> continuation
     );
 
     Object authenticateSilently(
             AuthRequest authRequest,
-            Continuation<? super ApiResult<? extends PaymentAuthResult>> $completion
+            Continuation<? super ApiResult<? extends PaymentAuthResult>> continuation
     );
 
 }

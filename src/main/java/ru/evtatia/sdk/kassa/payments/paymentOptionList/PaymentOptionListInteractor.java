@@ -13,6 +13,6 @@ public interface PaymentOptionListInteractor {
     Object loadOptions(
             Amount amount,
             String gatewayId,
-            Continuation<? super PaymentOptionsResult> $completion
+            Continuation<? super PaymentOptionsResult> continuation
     );
 }

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.kassa.payments.payment.tokenize.TokenizeOption;
 public interface TokenizeState {
     public Object tokenize(
             TokenizeOption tokenizeOption,
-            Continuation<? super TokenizeResult> $completion
+            Continuation<? super TokenizeResult> continuation
     );
 
 }

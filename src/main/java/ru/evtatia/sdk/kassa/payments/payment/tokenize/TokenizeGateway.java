@@ -24,7 +24,7 @@ public interface TokenizeGateway {
                                final boolean confirmation,
                                final boolean savePaymentMethodRequested,
                                final PaymentContext paymentContext,
-                               Continuation<? super ApiResult<PaymentResponse>> $completion);
+                               Continuation<? super ApiResult<PaymentResponse>> continuation);
 
     /**
      * Requests API to create wallet payment token
@@ -35,7 +35,7 @@ public interface TokenizeGateway {
                                  final PaymentContext paymentContext,
                                  final String returnUrl,
                                  final String paymentMethodId,
-                                 Continuation<? super ApiResult<PaymentResponse>> $completion);
+                                 Continuation<? super ApiResult<PaymentResponse>> continuation);
 
     /**
      * Requests SDK API to create saved card payment token
@@ -46,6 +46,6 @@ public interface TokenizeGateway {
                                     final boolean confirmation,
                                     final String returnUrl,
                                     final PaymentContext paymentContext,
-                                    Continuation<? super ApiResult<PaymentResponse>> $completion
+                                    Continuation<? super ApiResult<PaymentResponse>> continuation
     );
 }

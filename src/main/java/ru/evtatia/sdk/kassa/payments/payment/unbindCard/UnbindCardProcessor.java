@@ -8,6 +8,6 @@ import ru.evtatia.sdk.kassa.payments.model.UnbindCardResponse;
 public interface UnbindCardProcessor {
     Object unbind(
             String authToken,
-            Continuation<? super ApiResult<UnbindCardResponse>> $completion
+            Continuation<? super ApiResult<UnbindCardResponse>> continuation
     );
 }

@@ -13,7 +13,7 @@ public final class UnbindCardRepositoryImpl implements UnbindCardProcessor {
     @Override
     public final Object unbind(
             String authToken,
-            Continuation<? super ApiResult<UnbindCardResponse>> $completion
+            Continuation<? super ApiResult<UnbindCardResponse>> continuation
     ) {
         return new ApiResult.Success<UnbindCardResponse>(UnbindCardResponse.INSTANCE);
     }

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.kassa.payments.unbind.UnbindResult;
 public interface UnbindRepository {
     public Object fetchUnbindResult(
             String authToken,
-            Continuation<? super UnbindResult> $completion
+            Continuation<? super UnbindResult> continuation
     );
 
 }
