@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.guiCompose.views.topbar
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
@@ -8,6 +9,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -232,11 +234,14 @@ private fun TopBar(
     ) {
         RippleTheme(rippleType = if (isInverse) RippleType.AlwaysBlack else RippleType.Colored) {
             IconButton(onClick = onNavigationClick) {
-                Icon(
-                    painter = navigationPainter,
-                    contentDescription = navigationContentDescription,
-                    tint = contentColor
-                )
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Icon(
+                        painter = navigationPainter,
+                        contentDescription = navigationContentDescription,
+                        tint = contentColor
+                    )
+                    navigationContentDescription?.let { Text(it, color = contentColor, style = YooTheme.typography.bodyMedium) }
+                }
             }
             content()
             actions()

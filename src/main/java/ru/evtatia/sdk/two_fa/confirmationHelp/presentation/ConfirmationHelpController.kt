@@ -50,7 +50,7 @@ internal fun ConfirmationHelpScreen(
     onBack: () -> Unit
 ) {
     Scaffold(
-        topBar = { TopBarDefault(onNavigationClick = onBack) },
+        topBar = { TopBarDefault(navigationContentDescription = stringResource(R.string.two_fa_back_action), onNavigationClick = onBack) },
         backgroundColor = YooTheme.colors.theme.tintBg
     ) { padding ->
         Column(

@@ -38,7 +38,7 @@ internal fun PhoneCallScreen(
     notice.observe { it.show(noticeService) }
 
     Scaffold(
-        topBar = { TopBarDefault(onNavigationClick = back) },
+        topBar = { TopBarDefault(navigationContentDescription = stringResource(R.string.two_fa_back_action), onNavigationClick = back) },
         snackbarHost = { NoticeHost(snackBarHostState, noticeService) },
         backgroundColor = YooTheme.colors.theme.tintBg
     ) { padding ->

@@ -86,6 +86,7 @@ internal fun EmailConfirmScreen(
 private fun TopBar(state: EmailConfirmUiState, onNavigationClick: () -> Unit, onItemClick: () -> Unit) {
     TopBarDefault(
         title = "",
+        navigationContentDescription = stringResource(R.string.two_fa_back_action),
         onNavigationClick = onNavigationClick,
         actions = {
         if (state is EmailConfirmUiState.Content) {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.ReceiveChannel
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
@@ -17,6 +18,7 @@ import ru.evtatia.sdk.guiCompose.views.notice.NoticeService
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
+import ru.evtatia.sdk.two_fa.R
 import ru.evtatia.sdk.two_fa.utils.InitState
 import ru.evtatia.sdk.two_fa.utils.InitialErrorState
 
@@ -36,6 +38,7 @@ fun EntryPointScreen(
     Scaffold(
         topBar = {
             TopBarDefault(
+                navigationContentDescription = stringResource(R.string.two_fa_back_action),
                 onNavigationClick = onBack
             )
         },

@@ -40,6 +40,7 @@ internal fun SmsConfirmScreen(
         topBar = {
             TopBarDefault(
                 title = "",
+                navigationContentDescription = stringResource(R.string.two_fa_back_action),
                 onNavigationClick = onBack,
                 actions = { SmsConfirmTopBarHelp(state, onHelp) }
             )
