@@ -7,6 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -25,6 +26,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -156,7 +158,7 @@ private fun YmInfoDialogContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Icon(
+            Row(
                 modifier = Modifier
                     .testTag("YmInfoDialog.actionClose")
                     .padding(
@@ -169,10 +171,15 @@ private fun YmInfoDialogContent(
                         onClick = onCancelClick
                     )
                 ,
-                painter = painterResource(R.drawable.ic_close_m),
-                contentDescription = null,
-                tint = YooTheme.colors.theme.tint
-            )
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(
+                    painter = painterResource(R.drawable.ic_close_m),
+                    contentDescription = null,
+                    tint = YooTheme.colors.theme.tint
+                )
+                Text(stringResource(R.string.close), color = YooTheme.colors.theme.tint, style = YooTheme.typography.bodyMedium)
+            }
             Text(
                 modifier = Modifier
                     .testTag("YmInfoDialog.title")
